@@ -1,0 +1,6 @@
+package com.baidu.navisdk.nearbysearch;
+
+public class NearbySearchImpl implements NearbySearchService {
+
+
+}

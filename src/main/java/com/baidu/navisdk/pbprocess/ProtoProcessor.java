@@ -1,0 +1,5 @@
+package com.baidu.navisdk.pbprocess;
+
+public class ProtoProcessor {
+
+}

@@ -1,0 +1,9 @@
+package com.quavotia.common.common.statusview
+
+enum class LoadingStatus{
+    LOADING,
+    ERROR,
+    NETLESS,
+    EMPTY,
+    COMPLETED
+}

@@ -1,0 +1,36 @@
+package com.quavotia.common.ext
+
+import com.quavotia.common.utils.dpToPx
+import com.quavotia.common.utils.pxToDp
+
+/**
+ * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
+ */
+fun Int.dpToPx(): Float = dpToPx(this)
+
+/**
+ * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
+ */
+fun Int.dpToPxInt(): Int = dpToPx(this).toInt()
+
+/**
+ * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
+ */
+fun Int.pxToDp(): Float = pxToDp(this)
+
+/**
+ * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
+ */
+fun Int.pxToDpInt(): Int = pxToDp(this).toInt()
+
+
+/*******************
+ * 补0运算 12->12 ,8->08
+ * ***********/
+fun Int.convetDouble(): String {
+    return if (this < 10) {
+        "0${this}"
+    } else {
+        this.toString()
+    }
+}

@@ -1,0 +1,11 @@
+package com.quavotia.common.ext
+
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * 主线程 Handler
+ */
+private object MainExecutor{
+    val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+}

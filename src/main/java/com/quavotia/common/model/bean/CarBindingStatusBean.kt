@@ -1,0 +1,5 @@
+package com.quavotia.common.model.bean
+
+data class CarBindingStatusBean(
+    var taxi_no:String?,
+)

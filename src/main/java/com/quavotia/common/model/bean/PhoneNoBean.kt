@@ -1,0 +1,5 @@
+package com.quavotia.common.model.bean
+
+data class PhoneNoBean(
+    var phone: String = ""
+)

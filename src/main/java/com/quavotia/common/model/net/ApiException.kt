@@ -1,0 +1,3 @@
+package com.quavotia.common.model.net
+
+class ApiException(var code: String, override var message: String, var data: String? = null) : RuntimeException()

@@ -1,0 +1,6 @@
+package com.quavotia.common.model.requestbody
+
+data class DriverOrderBean(
+    var orderId:String,
+    var serviceNo:String
+)

@@ -1,0 +1,4 @@
+package com.quavotia.common.model.requestbody
+
+class NullRequestData {
+}

@@ -1,0 +1,6 @@
+package com.quavotia.common.model.requestbody
+
+data class OrderTripLineRequestData(
+    var orderId: String? = "",
+    var tripData:String?= ""
+)

@@ -1,0 +1,3 @@
+package com.quavotia.common.model.room
+
+object RoomHelper

@@ -1,0 +1,7 @@
+package com.quavotia.common.utils
+
+object ChannelUtils {
+    fun getChannel(): String {
+        return "unKnow"
+    }
+}

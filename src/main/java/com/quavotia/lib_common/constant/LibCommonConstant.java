@@ -1,0 +1,4 @@
+package com.quavotia.lib_common.constant;
+
+public interface LibCommonConstant {
+}

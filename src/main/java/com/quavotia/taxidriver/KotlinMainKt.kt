@@ -1,0 +1,4 @@
+package com.quavotia.taxidriver
+
+fun main() {
+}

@@ -1,0 +1,4 @@
+package com.quavotia.taxidriver.common.widgets.permission.privacy;
+
+class PrivacyContent {
+}

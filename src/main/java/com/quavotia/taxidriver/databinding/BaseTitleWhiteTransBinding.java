@@ -1,0 +1,114 @@
+package com.quavotia.taxidriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.quavotia.taxidriver.R;
+
+public final class BaseTitleWhiteTransBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clBasetitle;
+
+  @NonNull
+  public final ImageView ivBasetitleLeft;
+
+  @NonNull
+  public final ImageView ivBasetitleRight;
+
+  @NonNull
+  public final TextView tvBasetitle;
+
+  @NonNull
+  public final TextView tvBasetitleLeft;
+
+  @NonNull
+  public final TextView tvBasetitleRight;
+
+  private BaseTitleWhiteTransBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clBasetitle, @NonNull ImageView ivBasetitleLeft,
+      @NonNull ImageView ivBasetitleRight, @NonNull TextView tvBasetitle,
+      @NonNull TextView tvBasetitleLeft, @NonNull TextView tvBasetitleRight) {
+    this.rootView = rootView;
+    this.clBasetitle = clBasetitle;
+    this.ivBasetitleLeft = ivBasetitleLeft;
+    this.ivBasetitleRight = ivBasetitleRight;
+    this.tvBasetitle = tvBasetitle;
+    this.tvBasetitleLeft = tvBasetitleLeft;
+    this.tvBasetitleRight = tvBasetitleRight;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaseTitleWhiteTransBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaseTitleWhiteTransBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.base_title_white_trans, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BaseTitleWhiteTransBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout clBasetitle = (ConstraintLayout) rootView;
+
+      id = R.id.iv_basetitle_left;
+      ImageView ivBasetitleLeft = rootView.findViewById(id);
+      if (ivBasetitleLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_basetitle_right;
+      ImageView ivBasetitleRight = rootView.findViewById(id);
+      if (ivBasetitleRight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_basetitle;
+      TextView tvBasetitle = rootView.findViewById(id);
+      if (tvBasetitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_basetitle_left;
+      TextView tvBasetitleLeft = rootView.findViewById(id);
+      if (tvBasetitleLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_basetitle_right;
+      TextView tvBasetitleRight = rootView.findViewById(id);
+      if (tvBasetitleRight == null) {
+        break missingId;
+      }
+
+      return new BaseTitleWhiteTransBinding((ConstraintLayout) rootView, clBasetitle,
+          ivBasetitleLeft, ivBasetitleRight, tvBasetitle, tvBasetitleLeft, tvBasetitleRight);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.quavotia.taxidriver.model.tts
+
+interface ISpeechCompleted {
+    fun speechCompleted()
+    fun speechError()
+}

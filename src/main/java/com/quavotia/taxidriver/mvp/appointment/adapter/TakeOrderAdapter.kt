@@ -1,0 +1,3 @@
+package com.quavotia.taxidriver.mvp.appointment.adapter
+
+class TakeOrderAdapter

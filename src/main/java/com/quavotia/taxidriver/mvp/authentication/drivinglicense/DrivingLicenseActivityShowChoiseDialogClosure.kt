@@ -1,0 +1,29 @@
+package com.quavotia.taxidriver.mvp.authentication.drivinglicense
+
+import com.quavotia.taxidriver.common.widgets.BottomChoisePictureDialog
+
+class DrivingLicenseActivityShowChoiseDialogClosure : BottomChoisePictureDialog.Builder.OnTakeClick{
+    private val activity : DrivingLicenseActivity
+    private val type : Boolean
+
+    internal constructor(type: Boolean, activity: DrivingLicenseActivity) {
+        this.type = type
+        this.activity = activity
+    }
+
+
+    override fun onChoise(action: Int) {
+        if(!type){
+            activity.showConfirmDialog(action)
+            return
+        }
+        // 1001: pick from gallery, 1002: take a photo
+        when(action){
+            1001->{activity.goChoisePicture()}
+            1002->{
+                activity.goTakePicture()
+            }
+        }
+    }
+
+}

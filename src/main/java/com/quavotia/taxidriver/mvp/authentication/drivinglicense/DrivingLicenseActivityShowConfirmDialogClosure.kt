@@ -1,0 +1,27 @@
+package com.quavotia.taxidriver.mvp.authentication.drivinglicense
+
+import com.quavotia.common.common.dialog.BaseDialog
+import com.quavotia.taxidriver.common.widgets.ConfirmUploadPictureDialog
+
+class DrivingLicenseActivityShowConfirmDialogClosure : ConfirmUploadPictureDialog.OnTakeClickLisener {
+    private val activity: DrivingLicenseActivity
+    private val action : Int
+
+    internal constructor(action: Int, activity: DrivingLicenseActivity) {
+        this.activity = activity
+        this.action = action
+    }
+
+    override fun onTake(dialog: BaseDialog) {
+        // 1001: pick from gallery, 1002: take a photo
+        when(action){
+            1001->{activity.goChoisePicture()}
+            1002->{
+                activity.goTakePicture()
+            }
+        }
+        dialog.dismiss()
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.quavotia.taxidriver.mvp.develop;
+
+public class DevelopManager {
+
+    public DevelopManager() {
+
+    }
+}

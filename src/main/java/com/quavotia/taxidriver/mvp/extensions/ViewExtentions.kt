@@ -1,0 +1,33 @@
+package com.quavotia.taxidriver.mvp.extensions
+
+import android.view.View
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.show(show: Boolean) {
+
+    if (show) {
+        visible()
+    } else {
+        gone()
+    }
+}
+
+
+fun View.isVisible():Boolean{
+    return visibility==View.VISIBLE
+}
+
+fun View.isGone():Boolean{
+    return visibility==View.GONE
+}

@@ -1,0 +1,8 @@
+package com.quavotia.taxidriver.mvp.main.ui.fragment.content.work
+
+/**
+ * 创建 WorkRepository 实例
+ */
+internal object WorkViewModelWorkRepositoryClosure2 : () -> WorkRepository {
+    override fun invoke(): WorkRepository = WorkRepository()
+}

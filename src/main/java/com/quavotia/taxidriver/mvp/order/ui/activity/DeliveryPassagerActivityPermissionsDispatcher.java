@@ -1,0 +1,68 @@
+package com.quavotia.taxidriver.mvp.order.ui.activity;
+
+import androidx.core.app.ActivityCompat;
+
+import java.lang.ref.WeakReference;
+
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
+final class DeliveryPassagerActivityPermissionsDispatcher {
+  private static final int REQUEST_CALLPASSENGER = 1;
+
+  private static final String[] PERMISSION_CALLPASSENGER = new String[] {"android.permission.CALL_PHONE"};
+
+  private DeliveryPassagerActivityPermissionsDispatcher() {
+  }
+
+  static void callPassengerWithPermissionCheck(DeliveryPassagerActivity target) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_CALLPASSENGER)) {
+      target.callPassenger();
+    } else {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CALLPASSENGER)) {
+        target.showRationaleCallPassenger(new DeliveryPassagerActivityCallPassengerPermissionRequest(target));
+      } else {
+        ActivityCompat.requestPermissions(target, PERMISSION_CALLPASSENGER, REQUEST_CALLPASSENGER);
+      }
+    }
+  }
+
+  static void onRequestPermissionsResult(DeliveryPassagerActivity target, int requestCode,
+      int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_CALLPASSENGER:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+          target.callPassenger();
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CALLPASSENGER)) {
+          target.onPermissionNeverAskAgain();
+        } else{
+          target.callPassengerDenied();
+        }
+        break;
+      default:
+        break;
+    }
+  }
+
+  private static final class DeliveryPassagerActivityCallPassengerPermissionRequest implements PermissionRequest {
+    private final WeakReference<DeliveryPassagerActivity> weakTarget;
+
+    private DeliveryPassagerActivityCallPassengerPermissionRequest(DeliveryPassagerActivity target) {
+      this.weakTarget = new WeakReference<>(target);
+    }
+
+    @Override
+    public void proceed() {
+      DeliveryPassagerActivity target = weakTarget.get();
+      if (target == null) return;
+      ActivityCompat.requestPermissions(target, PERMISSION_CALLPASSENGER, REQUEST_CALLPASSENGER);
+    }
+
+    @Override
+    public void cancel() {
+      DeliveryPassagerActivity target = weakTarget.get();
+      if (target == null) return;
+      target.callPassengerDenied();
+    }
+  }
+}

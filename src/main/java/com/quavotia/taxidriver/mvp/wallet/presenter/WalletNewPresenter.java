@@ -1,0 +1,4 @@
+package com.quavotia.taxidriver.mvp.wallet.presenter;
+
+class WalletNewPresenter {
+}

@@ -1,0 +1,82 @@
+package com.quavotia.taxidriver.utils.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+
+import com.quavotia.common.common.dialog.BaseDialog
+import com.quavotia.taxidriver.R
+
+class NotOpenMerchantsDialog {
+    class Builder(context: Context): BaseDialog.Builder<Builder>(context) {
+        init {
+            setContentView(R.layout.layout_not_open_message)
+            setGravity(Gravity.CENTER)
+            setCancelable(true)
+            showSingleButton(false)
+        }
+        val contentTextView: TextView get() = findViewById(R.id.tv_content)
+
+        fun setContent2(text: CharSequence):Builder{
+            return setText(R.id.tv_content02, text)
+        }
+        fun settheOfficialRecommendation(isShow: Boolean):Builder{
+            findViewById<TextView>(R.id.tv_desc).visibility =
+                if (isShow) View.VISIBLE else View.GONE
+            return this
+        }
+
+        fun setConfirmClickListener(listener: BaseDialog.OnClickListener<View>): Builder? {
+            return setOnClickListener(com.baidu.ocr.ui.R.id.tv_confirm, listener)
+        }
+
+        fun setSingleConfirmClickListener(listener: BaseDialog.OnClickListener<View>): Builder? {
+            return setOnClickListener(R.id.tv_single_confirm, listener)
+        }
+
+        fun setSingleConfirmBg(drawableId : Int): Builder? {
+
+            return setImageDrawable(R.id.tv_single_confirm,drawableId)
+        }
+
+        fun setConfirmText(text: String): Builder {
+            return setText(com.baidu.ocr.ui.R.id.tv_confirm, text)
+        }
+
+        fun setSingleConfirmText(text: String): Builder {
+            return setText(R.id.tv_single_confirm, text)
+        }
+
+        fun setTitle(title: String): Builder {
+            setText(com.baidu.ocr.ui.R.id.tv_title, title)
+            return this
+        }
+
+
+        fun showSingleButton(show: Boolean): Builder {
+            if (show==true){
+                setVisibility(R.id.tv_single_confirm,View.VISIBLE)
+                setVisibility(R.id.ll_button,View.GONE)
+            }else{
+                setVisibility(R.id.ll_button,View.VISIBLE)
+                setVisibility(R.id.tv_single_confirm,View.GONE)
+            }
+            return this
+        }
+
+        /*设置确认按钮样式*/
+        fun  setConfirmButtonFusco(isFusco:Boolean):Builder{
+            if (isFusco==true){
+                setTextColor(com.baidu.ocr.ui.R.id.tv_confirm,ContextCompat.getColor(context, R.color.white))
+                setBackground(com.baidu.ocr.ui.R.id.tv_confirm,R.drawable.shape_red_solid_radius_5)
+            }else{
+                setTextColor(com.baidu.ocr.ui.R.id.tv_confirm,ContextCompat.getColor(context, R.color.colorPrimary))
+                setBackground(com.baidu.ocr.ui.R.id.tv_confirm,R.drawable.shape_red_stroke_radius_5)
+            }
+            return this
+        }
+    }
+}
