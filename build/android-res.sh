@@ -12,7 +12,13 @@ for aar in $(tr ':' '\n' < "$T/aars.txt"); do
   [ -f "$aar" ] || continue
   name=$(basename "$aar" .aar); dir="$T/aars/$name"
   unzip -q -o "$aar" -d "$dir"
-  [ -s "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" -d "$T/classes" || [ $? -eq 1 ]; }
+  if [ -s "$dir/classes.jar" ]; then
+    if unzip -p "$dir/classes.jar" | grep -ac 'android/support/v4/view/Nested' >/dev/null; then  # published non-jetified
+      java -cp "$T/jetifier/*" org.pantsbuild.jarjar.Main process build/jetifier.rules "$dir/classes.jar" "$dir/classes-x.jar"
+      mv "$dir/classes-x.jar" "$dir/classes.jar"
+    fi
+    unzip -q -o "$dir/classes.jar" -d "$T/classes" || [ $? -eq 1 ]
+  fi
   for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"; done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt2-only syntax that Debian's aapt rejects

@@ -1,0 +1,27 @@
+/* Stand-in for the Baidu Search SDK's DrivingRouteLine (not served): one planned route, its length in metres and time in seconds. */
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+public class DrivingRouteLine {
+
+    final List<LatLng> points;
+    private final int distance;
+    private final int duration;
+
+    DrivingRouteLine(List<LatLng> points, int distance, int duration) {
+        this.points = points;
+        this.distance = distance;
+        this.duration = duration;
+    }
+
+    public int getDistance() {
+        return distance;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Baidu Search SDK's MassTransitRouteResult (not served): a result type of OnGetRoutePlanResultListener; only driving routes are planned by the stand-in. */
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class MassTransitRouteResult extends SearchResult {
+}
