@@ -56,6 +56,18 @@ public final class MapStatusUpdateFactory {
         };
     }
 
+    /** Fits the box into the view less the given padding (px) on each side. */
+    public static MapStatusUpdate newLatLngBounds(final LatLngBounds bounds, final int paddingLeft, final int paddingTop,
+                                                  final int paddingRight, final int paddingBottom) {
+        return new MapStatusUpdate() {
+            @Override
+            MapStatus applyTo(MapStatus current, int viewWidth, int viewHeight) {
+                return newLatLngBounds(bounds, viewWidth - paddingLeft - paddingRight, viewHeight - paddingTop - paddingBottom)
+                        .applyTo(current, viewWidth, viewHeight);
+            }
+        };
+    }
+
     static float clamp(float zoom) {
         return Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
     }

@@ -24,4 +24,22 @@ public class DrivingRouteLine {
     public int getDuration() {
         return duration;
     }
+
+    /** The route as steps; the stand-in's straight route is one step whose way points are the route's points. */
+    public List<DrivingStep> getAllStep() {
+        return java.util.Collections.singletonList(new DrivingStep(points));
+    }
+
+    public static class DrivingStep {
+
+        private final List<LatLng> wayPoints;
+
+        DrivingStep(List<LatLng> wayPoints) {
+            this.wayPoints = wayPoints;
+        }
+
+        public List<LatLng> getWayPoints() {
+            return wayPoints;
+        }
+    }
 }

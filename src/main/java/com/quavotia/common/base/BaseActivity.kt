@@ -26,6 +26,13 @@ abstract class BaseActivity : SwipeBackActivity() {
 
     private lateinit var immersionBar: ImmersionBar
 
+    /**
+     * 子类自己创建 ImmersionBar 时交给基类保存
+     */
+    fun setImmersionBar(immersionBar: ImmersionBar) {
+        this.immersionBar = immersionBar
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutRes())

@@ -6,22 +6,22 @@ import com.quavotia.common.utils.pxToDp
 /**
  * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
  */
-fun Int.dpToPx(): Float = dpToPx(this)
+fun Int.dpToPx(): Float = dpToPx(this.toFloat())
 
 /**
  * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
  */
-fun Int.dpToPxInt(): Int = dpToPx(this).toInt()
+fun Int.dpToPxInt(): Int = dpToPx(this.toFloat()).toInt()
 
 /**
  * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
  */
-fun Int.pxToDp(): Float = pxToDp(this)
+fun Int.pxToDp(): Float = pxToDp(this.toFloat())
 
 /**
  * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
  */
-fun Int.pxToDpInt(): Int = pxToDp(this).toInt()
+fun Int.pxToDpInt(): Int = pxToDp(this.toFloat()).toInt()
 
 
 /*******************

@@ -6,6 +6,7 @@ import android.os.Looper
 /**
  * 主线程 Handler
  */
-private object MainExecutor{
+@PublishedApi
+internal object MainExecutor{
     val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 }

@@ -103,6 +103,10 @@ fun String.dateAddGang(): String {
     }
 }
 
+/** 同 [String.dateAddGang]，调用写法：dateAddGang(date) */
+@JvmName("dateAddGangOf")
+fun dateAddGang(date: String) = date.dateAddGang()
+
 /**
  * 输入：20200608
  * 输出：2020.06.08

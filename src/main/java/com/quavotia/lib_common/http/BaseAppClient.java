@@ -5,8 +5,8 @@ import com.quavotia.common.model.net.HttpLogInterceptor;
 import com.quavotia.common.model.net.RequestLoggerInterceptor;
 import com.quavotia.common.model.net.ResponseLogInterCeptor;
 import com.quavotia.common.model.store.UserInfoStore;
-import com.quavotia.lib_common.app.utils.JsonUtils;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.utils.JsonUtils;
+import com.quavotia.common.utils.LogUtils;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

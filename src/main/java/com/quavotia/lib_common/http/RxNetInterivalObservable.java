@@ -11,10 +11,10 @@ import com.quavotia.common.utils.ActivityUtils;
 import com.quavotia.lib_common.R;
 import com.quavotia.lib_common.app.base.IView;
 import com.quavotia.lib_common.app.model.BaseDataBean;
-import com.quavotia.lib_common.app.model.UpgradeBean;
-import com.quavotia.lib_common.app.utils.CommonUtils;
-import com.quavotia.lib_common.app.utils.DataHelper;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.model.bean.UpgradeBean;
+import com.quavotia.common.utils.CommonUtils;
+import com.quavotia.common.model.net.DataHelper;
+import com.quavotia.common.utils.LogUtils;
 import com.quavotia.lib_common.http.model.BaseBean;
 import com.quavotia.lib_update.config.UpdateConfiguration;
 import com.quavotia.lib_update.manager.DownloadManager;
@@ -93,7 +93,7 @@ public abstract class RxNetInterivalObservable<T> implements Observer<BaseBean<T
                     if (mViewWeakReference.get() != null) {
                         UserInfoStore.INSTANCE.clearUserInfo();
                         ActivityUtils.getInstance().killAllActivity();
-                        Intent intent = new Intent();
+                        Intent intent = new Intent("com.quavotia.taxidriver.login");
                         mViewWeakReference.get().selfActivity().startActivity(intent);
                         mViewWeakReference.get().selfActivity().finish();
                         Toast.makeText(mViewWeakReference.get().selfActivity(), errMsg, Toast.LENGTH_SHORT).show();

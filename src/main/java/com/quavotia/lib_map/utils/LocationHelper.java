@@ -10,7 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.quavotia.lib_common.app.utils.CommonUtils;
+import com.quavotia.common.utils.CommonUtils;
 import com.quavotia.lib_map.interfaces.CustomLoacionListener;
 import com.quavotia.lib_map.model.CustomLocation;
 

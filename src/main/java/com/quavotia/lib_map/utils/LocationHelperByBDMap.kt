@@ -8,7 +8,7 @@ import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
-import com.quavotia.lib_common.app.utils.CommonUtils
+import com.quavotia.common.utils.CommonUtils
 import com.quavotia.lib_map.interfaces.CustomLocationListener
 import com.quavotia.lib_map.model.CustomLocation
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.quavotia.taxidriver.mvp.web.HandlerAction;
+import com.quavotia.common.common.dialog.actions.HandlerAction;
 
 /**
  * 监听GPS开关状态变化

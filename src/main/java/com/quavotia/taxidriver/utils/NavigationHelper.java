@@ -1,5 +1,14 @@
 package com.quavotia.taxidriver.utils;
 
+import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.model.AMapNaviLink;
+import com.amap.api.navi.model.AMapNaviPath;
+import com.amap.api.navi.model.AMapNaviStep;
+import com.quavotia.taxidriver.mvp.order.bean.MyLBSGuideGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class NavigationHelper {
 
     public static NavigationHelper getInstance() {
@@ -88,6 +97,40 @@ public class NavigationHelper {
 
     public void setDriverDuration(String driverDuration) {
         this.driverDuration = driverDuration;
+    }
+
+    /**
+     * The planned route of the navigation as guide groups (one per navigation step, with its road links),
+     * to upload as the order's trip line. Empty when there is no route.
+     */
+    public List<MyLBSGuideGroup> getGuideGroupCc(AMapNavi aMapNavi) {
+        List<MyLBSGuideGroup> groups = new ArrayList<>();
+        if (aMapNavi == null) {
+            return groups;
+        }
+        try {
+            AMapNaviPath naviPath = aMapNavi.getNaviPath();
+            List<AMapNaviStep> steps = naviPath.getSteps();
+            for (AMapNaviStep step : steps) {
+                MyLBSGuideGroup group = new MyLBSGuideGroup();
+                group.setGroupIconType(step.getIconType());
+                group.setGroupLen(step.getLength());
+                group.setGroupToll(step.getTollCost());
+                List<AMapNaviLink> links = step.getLinks();
+                List<MyLBSGuideGroup.MyLBSGuidStep> guidSteps = new ArrayList<>();
+                for (AMapNaviLink link : links) {
+                    guidSteps.add(new MyLBSGuideGroup.MyLBSGuidStep(
+                            step.getIconType(), link.getRoadName(), link.getLength(), link.getCoords()));
+                }
+                group.setSteps(guidSteps);
+                group.setGroupTrafficLights(step.getTrafficLightCount());
+                group.setGroupName(links.isEmpty() ? "" : links.get(0).getRoadName());
+                groups.add(group);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return groups;
     }
 
     private static class SingleHolder {

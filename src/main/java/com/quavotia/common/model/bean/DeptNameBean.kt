@@ -8,5 +8,5 @@ data class DeptNameBean(
     var area: String = "",
     var independence_part: String = "",
     var order_num: String = "",
-    var subset: List<DeptNameBean> = arrayListOf(),//子名称
+    var subset: MutableList<DeptNameBean> = arrayListOf(),//子名称
 )

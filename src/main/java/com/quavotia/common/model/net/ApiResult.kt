@@ -13,7 +13,7 @@ data class ApiResult<T>(
         return if (result == 0) {
             data;
        }  else {
-             if(error_code == "40240")
+             if (error_code == RespounseCode.MUST_UPGRADE || error_code == RespounseCode.VERSION_ERROR)
                throw ApiException(error_code, message, data.toJsonString())
             else
                throw ApiException(error_code, message, null)

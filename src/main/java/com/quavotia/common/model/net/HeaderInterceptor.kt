@@ -39,7 +39,7 @@ class HeaderInterceptor : Interceptor {
 
         try {
 
-            val responseBody = response.body ?: return response
+            val responseBody = response.body() ?: return response
 
             val contentLength = responseBody.contentLength()
             val charset = responseBody.contentType()?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
@@ -49,7 +49,7 @@ class HeaderInterceptor : Interceptor {
             var buffer = source.buffer
 
 
-            if (!"gzip".equals(response.headers["Content-Encoding"], true)) {
+            if (!"gzip".equals(response.header("Content-Encoding"), true)) {
                 return response
             }
 

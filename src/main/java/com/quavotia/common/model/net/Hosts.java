@@ -32,6 +32,11 @@ public class Hosts {
     public static final int TCP_PORT = 8010;
     public static final int TCP_PORT_DEBUG = TCP_PORT;
 
+    /** 本机的替身服务器 "127.0.0.1:端口"（测试和启动命令设置）：设置后 HTTP、H5 和长连接都指向本机 */
+    public static final String LOCAL_HOST = "taxidriver.host";
+    /** 本机替身服务器的长连接端口 */
+    public static final String LOCAL_TCP_PORT = "taxidriver.tcp.port";
+
     public enum HOSTS {
         NULL,
         HOST_DEVELOP_IN,
@@ -98,6 +103,7 @@ public class Hosts {
     }
 
     public static String getDefH5Host() {
+        if (System.getProperty(LOCAL_HOST) != null) return "http://" + System.getProperty(LOCAL_HOST) + "/h5Web/#/";
         HOSTS host = getHost();
         switch (host) {
             case HOST_DEVELOP_IN:
@@ -118,6 +124,7 @@ public class Hosts {
     }
 
     public static String getBaseHost() {
+        if (System.getProperty(LOCAL_HOST) != null) return "http://" + System.getProperty(LOCAL_HOST) + "/";
         HOSTS host = getHost();
         switch (host) {
             case HOST_DEVELOP_IN:
@@ -159,6 +166,7 @@ public class Hosts {
      * 选择TCP长连接的地址
      */
     public static String getTcpHost() {
+        if (System.getProperty(LOCAL_HOST) != null) return System.getProperty(LOCAL_HOST).replaceFirst(":\\d+$", "");
         HOSTS host = getHost();
         switch (host) {
             case HOST_DEVELOP_IN:
@@ -177,6 +185,7 @@ public class Hosts {
     }
 
     public static int getHostNettyPort() {
+        if (System.getProperty(LOCAL_HOST) != null) return Integer.getInteger(LOCAL_TCP_PORT, TCP_PORT);
         HOSTS host = getHost();
         switch (host) {
             case HOST_DEVELOP_IN:

@@ -62,7 +62,7 @@ object RetrofitClient {
     private fun initRetrofit(): Retrofit {
         return Retrofit.Builder()
             .client(OKHTTP)
-            .baseUrl(Hosts.baseHost)
+            .baseUrl(Hosts.getBaseHost())
             .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
             .build()
     }

@@ -14,6 +14,10 @@ data class BaseRequestBody<T>(private var data: T) {
             return BaseRequestBody(ServiceNoRequestData())
         }
 
+        /** Kotlin 属性写法，同 getServiceNo() */
+        val serviceNo: BaseRequestBody<ServiceNoRequestData>
+            @JvmName("serviceNoProperty") get() = getServiceNo()
+
         fun getServiceNo2(): BaseRequestBody<ServiceNo2RequestData> {
             return BaseRequestBody(ServiceNo2RequestData())
         }
@@ -23,7 +27,7 @@ data class BaseRequestBody<T>(private var data: T) {
         }
 
         fun getQrCodeLoginRequestData(codeKey: String, operation: String): BaseRequestBody<QrCodeLoginRequestData> {
-            return BaseRequestBody(QrCodeLoginRequestData(codeKey, operation, UserInfoStore.phone))
+            return BaseRequestBody(QrCodeLoginRequestData(codeKey, operation, UserInfoStore.phone.orEmpty()))
         }
 
         fun getDistributionInfo(channel: String, service_no: String, switchStatus: String): BaseRequestBody<RequestGetDistributionInfo> {
@@ -55,7 +59,7 @@ data class BaseRequestBody<T>(private var data: T) {
         }
 
         fun getOrderNo(orderNo: String): BaseRequestBody<OrderNoRequestData> {
-            return BaseRequestBody(OrderNoRequestData(orderNo = orderNo))
+            return BaseRequestBody(OrderNoRequestData(order_id = orderNo))
         }
 
         fun getOrderTripLine(orderId: String, tripData: String): BaseRequestBody<OrderTripLineRequestData> {
@@ -71,8 +75,8 @@ data class BaseRequestBody<T>(private var data: T) {
         }
 
         fun GrabOrder(autoReceived: String, orderNo: String, drive_path: String, drive_duration: String, repeat_times: String, clickTime: String, driverLocationPoint: DriverLocationPoint): BaseRequestBody<GrabOrderRequestData> {
-            return BaseRequestBody(GrabOrderRequestData(orderNo = orderNo, drive_path = drive_path, drive_duration = drive_duration,
-                    repeat_times = repeat_times, clickTime = clickTime, driverLocationPoint = driverLocationPoint, autoReceived = autoReceived))
+            return BaseRequestBody(GrabOrderRequestData(order_id = orderNo, driver_path = drive_path, driver_duration = drive_duration,
+                    repeatTimes = repeat_times, clickTime = clickTime, driver_location_point = driverLocationPoint, autoReceived = autoReceived))
         }
 
         fun OffWork(): BaseRequestBody<OffWorkRequestData> {

@@ -12,14 +12,14 @@ object AuthInfoStore {
     private const val SP_AUTH_INFO = "sp_auth_info"
     private const val KEY_AUTH_INFO = "auth_info"
     private val mGson: Gson by lazy { Gson() }
-    private var authInfo: AuthInfoBean? = null
+    private var cachedAuthInfo: AuthInfoBean? = null
 
     fun getAuthInfo(): AuthInfoBean {
-        authInfo?.let { return it }
+        cachedAuthInfo?.let { return it }
         val authInfoStr = getSpValue(SP_AUTH_INFO, BaseApplication.instance, KEY_AUTH_INFO, "")
         return if (authInfoStr.isNotEmpty()) {
             mGson.fromJson(authInfoStr, AuthInfoBean::class.java).also {
-                authInfo = it
+                cachedAuthInfo = it
             }
         } else {
             AuthInfoBean()
@@ -27,12 +27,17 @@ object AuthInfoStore {
     }
 
     fun setAuthInfo(userInfo: AuthInfoBean) {
-        authInfo = userInfo
+        cachedAuthInfo = userInfo
         putSpValue(SP_AUTH_INFO, BaseApplication.instance, KEY_AUTH_INFO, mGson.toJson(userInfo))
     }
 
     fun clearAuthInfo() {
         clearSpValue(SP_AUTH_INFO, BaseApplication.instance)
-        authInfo = null;
+        cachedAuthInfo = null;
     }
+
+    // ---- Kotlin 属性写法（委托给 getAuthInfo()/setAuthInfo()）----
+    var authInfo: AuthInfoBean
+        @JvmName("authInfoProperty") get() = getAuthInfo()
+        @JvmName("setAuthInfoProperty") set(value) = setAuthInfo(value)
 }

@@ -80,4 +80,9 @@ object LocalAuthInfoStore {
     fun clearDrivingInfo() {
         localAuthBean?.driverLicenceBean = DriverLicenceBean()
     }
+
+    // ---- Kotlin 属性写法（委托给 getLocalAuthInfo()/setLocalAuthInfo()）----
+    var localAuthInfo: LocalAuthBean
+        @JvmName("localAuthInfoProperty") get() = getLocalAuthInfo()
+        @JvmName("setLocalAuthInfoProperty") set(value) = setLocalAuthInfo(value)
 }

@@ -67,4 +67,12 @@ object OrderingOrderStore {
             }
         }
 
-    }
+
+
+    // ---- Kotlin 属性写法（委托给 getOrderingOrder()/getStatus()）----
+    val orderingOrder: OrderDetailsBean?
+        @JvmName("orderingOrderProperty") get() = getOrderingOrder()
+
+    val status: String?
+        @JvmName("statusProperty") get() = getStatus()
+}

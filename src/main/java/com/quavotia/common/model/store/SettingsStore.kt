@@ -233,4 +233,61 @@ object SettingsStore {
     fun clearUserInfo() {
         clearSpValue(SP_SETTINGS, BaseApplication.getInstance())
     }
+
+    // ---- Kotlin 属性写法（委托给上面的 getX()/setX()，JVM 名另取以免与函数冲突）----
+    var nightMode: Boolean
+        @JvmName("nightModeProperty") get() = getNightMode()
+        @JvmName("setNightModeProperty") set(value) = setNightMode(value)
+
+    var speach: Boolean
+        @JvmName("speachProperty") get() = getSpeach()
+        @JvmName("setSpeachProperty") set(value) = setSpeach(value)
+
+    var accept: Boolean
+        @JvmName("acceptProperty") get() = getAccept()
+        @JvmName("setAcceptProperty") set(value) = setAccept(value)
+
+    var mails: String
+        @JvmName("mailsProperty") get() = getMails()
+        @JvmName("setMailsProperty") set(value) = setMails(value)
+
+    var currentDriverStatus: String
+        @JvmName("currentDriverStatusProperty") get() = getCurrentDriverStatus()
+        @JvmName("setCurrentDriverStatusProperty") set(value) = setCurrentDriverStatus(value)
+
+    var carMachineOnline: Boolean
+        @JvmName("carMachineOnlineProperty") get() = getCarMachineOnline()
+        @JvmName("setCarMachineOnlineProperty") set(value) = setCarMachineOnline(value)
+
+    var cashOpened: Boolean
+        @JvmName("cashOpenedProperty") get() = getCashOpened()
+        @JvmName("setCashOpenedProperty") set(value) = setCashOpened(value)
+
+    var guidePolyFrist: Boolean
+        @JvmName("guidePolyFristProperty") get() = getGuidePolyFrist()
+        @JvmName("setGuidePolyFristProperty") set(value) = setGuidePolyFrist(value)
+
+    var meituanChannelSwitch: String
+        @JvmName("meituanChannelSwitchProperty") get() = getMeituanChannelSwitch()
+        @JvmName("setMeituanChannelSwitchProperty") set(value) = setMeituanChannelSwitch(value)
+
+    var meituanChannelOpened: Boolean
+        @JvmName("meituanChannelOpenedProperty") get() = getMeituanChannelOpened()
+        @JvmName("setMeituanChannelOpenedProperty") set(value) = setMeituanChannelOpened(value)
+
+    var meituanChannelFirst: Boolean
+        @JvmName("meituanChannelFirstProperty") get() = getMeituanChannelFirst()
+        @JvmName("setMeituanChannelFirstProperty") set(value) = setMeituanChannelFirst(value)
+
+    var polyChannelSwitch: String
+        @JvmName("polyChannelSwitchProperty") get() = getPolyChannelSwitch()
+        @JvmName("setPolyChannelSwitchProperty") set(value) = setPolyChannelSwitch(value)
+
+    var polyChannelOpened: Boolean
+        @JvmName("polyChannelOpenedProperty") get() = getPolyChannelOpened()
+        @JvmName("setPolyChannelOpenedProperty") set(value) = setPolyChannelOpened(value)
+
+    var polyChannelFirst: Boolean
+        @JvmName("polyChannelFirstProperty") get() = getPolyChannelFirst()
+        @JvmName("setPolyChannelFirstProperty") set(value) = setPolyChannelFirst(value)
 }

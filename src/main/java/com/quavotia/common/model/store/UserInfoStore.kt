@@ -232,6 +232,8 @@ object UserInfoStore {
         putSpValue(SP_USER_AGGRENT, BaseApplication.instance, KEY_JPUSH_BIND, jpushSwitch)
     }
 
+    @get:JvmName("agreementProperty")
+    @set:JvmName("setAgreementProperty")
     var agreement: Boolean
         get() {
             return getSpValue(
@@ -435,6 +437,8 @@ object UserInfoStore {
         )
     }
 
+    @get:JvmName("carNoProperty")
+    @set:JvmName("setCarNoProperty")
     var carNo: String
         get() {
             return getSpValue(
@@ -453,6 +457,8 @@ object UserInfoStore {
             )
         }
 
+    @get:JvmName("carStartTimeProperty")
+    @set:JvmName("setCarStartTimeProperty")
     var carStartTime: String
         get() {
             return getSpValue(
@@ -471,6 +477,8 @@ object UserInfoStore {
             )
         }
 
+    @get:JvmName("polyBeanProperty")
+    @set:JvmName("setPolyBeanProperty")
     var polyBean: DistributionResponseBean
         get() {
             val polyBean = getSpValue(
@@ -520,6 +528,7 @@ object UserInfoStore {
             }
             return userInfo.valid_card
         }
+    @get:JvmName("serviceCardNoProperty")
     val serviceCardNo: String?
         get() {
             return userInfo.service_card_no
@@ -572,4 +581,83 @@ object UserInfoStore {
                 servicehall
             )
         }
+
+    // ---- Kotlin 属性写法（委托给上面的 getX()/setX()，JVM 名另取以免与函数冲突）----
+    var autoGrab: Boolean
+        @JvmName("autoGrabProperty") get() = getAutoGrab()
+        @JvmName("setAutoGrabProperty") set(value) = setAutoGrab(value)
+
+    var showCarNo: String
+        @JvmName("showCarNoProperty") get() = getShowCarNo()
+        @JvmName("setShowCarNoProperty") set(value) = setShowCarNo(value)
+
+    var secondOrderNum: Int
+        @JvmName("secondOrderNumProperty") get() = getSecondOrderNum()
+        @JvmName("setSecondOrderNumProperty") set(value) = setSecondOrderNum(value)
+
+    var secondOrderNum2: Int
+        @JvmName("secondOrderNum2Property") get() = getSecondOrderNum2()
+        @JvmName("setSecondOrderNum2Property") set(value) = setSecondOrderNum2(value)
+
+    var secondOrderTime: Int
+        @JvmName("secondOrderTimeProperty") get() = getSecondOrderTime()
+        @JvmName("setSecondOrderTimeProperty") set(value) = setSecondOrderTime(value)
+
+    var orderDelayedTime: Int
+        @JvmName("orderDelayedTimeProperty") get() = getOrderDelayedTime()
+        @JvmName("setOrderDelayedTimeProperty") set(value) = setOrderDelayedTime(value)
+
+    var orderDisable: Boolean
+        @JvmName("orderDisableProperty") get() = getOrderDisable()
+        @JvmName("setOrderDisableProperty") set(value) = setOrderDisable(value)
+
+    var polyNotAuthorized: String
+        @JvmName("polyNotAuthorizedProperty") get() = getPolyNotAuthorized()
+        @JvmName("setPolyNotAuthorizedProperty") set(value) = setPolyNotAuthorized(value)
+
+    var videoInfo: String
+        @JvmName("videoInfoProperty") get() = getVideoInfo()
+        @JvmName("setVideoInfoProperty") set(value) = setVideoInfo(value)
+
+    var whiteListFrist: Boolean
+        @JvmName("whiteListFristProperty") get() = getWhiteListFrist()
+        @JvmName("setWhiteListFristProperty") set(value) = setWhiteListFrist(value)
+
+    var workFloat: Boolean
+        @JvmName("workFloatProperty") get() = getWorkFloat()
+        @JvmName("setWorkFloatProperty") set(value) = setWorkFloat(value)
+
+    var workFloatSwitch: Boolean
+        @JvmName("workFloatSwitchProperty") get() = getWorkFloatSwitch()
+        @JvmName("setWorkFloatSwitchProperty") set(value) = setWorkFloatSwitch(value)
+
+    val isFirstRequest: Boolean
+        @JvmName("isFirstRequestProperty") get() = isFirstRequest()
+
+    // ---- getX()/setX() 函数写法（对应上面的 Kotlin 属性；Java 调用的也是这些函数）----
+    fun getServiceCardNo(): String = serviceCardNo.orEmpty()
+
+    fun getCarNo(): String = carNo
+
+    fun setCarNo(carNo: String) {
+        this.carNo = carNo
+    }
+
+    fun getCarStartTime(): String = carStartTime
+
+    fun setCarStartTime(time: String) {
+        carStartTime = time
+    }
+
+    fun getAgreement(): Boolean = agreement
+
+    fun setAgreement(agree: Boolean) {
+        agreement = agree
+    }
+
+    fun getPolyBean(): DistributionResponseBean = polyBean
+
+    fun setPolyBean(bean: DistributionResponseBean) {
+        polyBean = bean
+    }
 }

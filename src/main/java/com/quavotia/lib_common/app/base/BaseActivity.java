@@ -25,7 +25,7 @@ import com.quavotia.common.util.UtilsBridge;
 import com.quavotia.common.utils.ActivityUtils;
 import com.quavotia.lib_common.R;
 import com.quavotia.lib_common.app.utils.IShowToast;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.utils.LogUtils;
 import com.quavotia.lib_common.app.utils.MyToast;
 import com.quavotia.lib_common.wigets.LoadingDialog;
 import com.quavotia.lib_common.wigets.MultiClickListener;

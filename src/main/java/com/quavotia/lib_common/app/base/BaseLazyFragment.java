@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.utils.LogUtils;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
 public abstract class BaseLazyFragment<T extends IPresenter>extends RxFragment implements IView {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.quavotia.common.utils.ActivityUtils;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.utils.LogUtils;
 import com.quavotia.lib_permission.PermissionManager;
 import com.quavotia.lib_permission.dialog.AppSettingDialog;
 import com.quavotia.lib_permission.listener.PermissionCallback;

@@ -19,7 +19,7 @@ import com.quavotia.taxidriver.mvp.emptycar.NearByCarBean;
 import com.quavotia.taxidriver.mvp.information.entity.AdminInfoBean;
 import com.quavotia.taxidriver.mvp.information.entity.CheckQuitBean;
 import com.quavotia.taxidriver.mvp.information.entity.LogoutBean;
-import com.quavotia.taxidriver.mvp.main.bean.HomeBannerItem;
+import com.quavotia.common.model.bean.HomeBannerItemBean;
 import com.quavotia.taxidriver.mvp.main.bean.InitMainDataBean;
 import com.quavotia.taxidriver.mvp.main.bean.MainDataBean;
 import com.quavotia.taxidriver.mvp.order.bean.CalculateFeeBean;
@@ -462,7 +462,7 @@ public class ApiService {
     /**
      * 获取启动页轮播数据
      */
-    public Observable<BaseBean<HomeBannerItem>> initBannerData(Map<String, Object> map) {
+    public Observable<BaseBean<HomeBannerItemBean>> initBannerData(Map<String, Object> map) {
         return mService.initBannerData(CommunalParamsUtils.getHeader(map));
     }
     

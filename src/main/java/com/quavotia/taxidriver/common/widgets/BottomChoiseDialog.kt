@@ -27,12 +27,12 @@ class BottomChoiseDialog {
             show()
         }
 
-        fun setOnChoisedLisenter(mOnGenderClick: OnClick?): Builder? {
+        fun setOnChoisedLisenter(mOnGenderClick: OnClick?): Builder {
             mOnClick = mOnGenderClick
             return this
         }
 
-        fun setDatas(showDatas: List<DeptNameBean>?): Builder? {
+        fun setDatas(showDatas: List<DeptNameBean>?): Builder {
             this.showDatas = showDatas
             if (showDatas?.get(0)?.subset?.size!! > 0) {
                 isConfirm = false

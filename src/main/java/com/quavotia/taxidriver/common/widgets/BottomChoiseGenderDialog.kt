@@ -15,7 +15,7 @@ class BottomChoiseGenderDialog {
             show()
         }
 
-        fun setOnGenderChoisedLisenter(mOnGenderClick: OnGenderClick?): Builder? {
+        fun setOnGenderChoisedLisenter(mOnGenderClick: OnGenderClick?): Builder {
             this.mOnGenderClick = mOnGenderClick
             return this
         }

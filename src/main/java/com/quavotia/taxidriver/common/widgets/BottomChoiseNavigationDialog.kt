@@ -35,7 +35,7 @@ class BottomChoiseNavigationDialog {
             show()
         }
 
-        fun setOnTakeChoisedLisenter(mOnTakeClick: OnTakeClick?): Builder? {
+        fun setOnTakeChoisedLisenter(mOnTakeClick: OnTakeClick?): Builder {
             this.mOnTakeClick = mOnTakeClick
             return this
         }

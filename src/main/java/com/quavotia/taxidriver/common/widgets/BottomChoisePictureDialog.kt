@@ -24,12 +24,12 @@ class BottomChoisePictureDialog {
             show()
         }
 
-        fun setOnTakeChoisedLisenter(mOnTakeClick: OnTakeClick?): Builder? {
+        fun setOnTakeChoisedLisenter(mOnTakeClick: OnTakeClick?): Builder {
             this.mOnTakeClick = mOnTakeClick
             return this
         }
 
-        fun setOnDismissLisenter(mOnDismissClick: OnDismissClick?): Builder? {
+        fun setOnDismissLisenter(mOnDismissClick: OnDismissClick?): Builder {
             this.mOnDismissClick = mOnDismissClick
             return this
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quavotia.common.utils.LogCcUtils
-import com.quavotia.lib_common.app.utils.ScreenUtils
+import com.quavotia.common.util.ScreenUtils
 import com.quavotia.lib_update.utils.DensityUtil
 import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.utils.TaxiUtil

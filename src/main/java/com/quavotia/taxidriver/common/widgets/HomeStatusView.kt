@@ -18,7 +18,7 @@ import com.quavotia.common.common.dialog.MessageDialog
 import com.quavotia.common.constant.CommonConstant
 import com.quavotia.common.model.bean.OrderTodayBean
 import com.quavotia.common.model.store.UserInfoStore
-import com.quavotia.common.util.ActivityUtils
+import com.quavotia.common.utils.ActivityUtils
 import com.quavotia.common.utils.clickDelay
 import com.quavotia.common.utils.LogCcUtils
 import com.quavotia.lib_update.utils.DensityUtil
@@ -164,7 +164,7 @@ class HomeStatusView(context: Context, attrs: AttributeSet?) : BaseLayout(contex
     fun setCardNoVisiable(visiable: Boolean) {
     }
 
-    fun changeAutoShow(isShow: Boolean) {
+    fun changeAutoShow(autoShow: Boolean) {
     }
 
     fun changeAutoStatus(isOpen: Boolean) {

@@ -16,7 +16,7 @@ import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.utils.TaxiUtil
 import com.youth.banner.adapter.BannerAdapter
 
-class HomeBannerAdAdapter(dataList: MutableList<NineBean>) :
+class HomeBannerAdAdapter(dataList: List<NineBean>) :
     BannerAdapter<NineBean, BaseViewHolder>(dataList) {
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {
         return BaseViewHolder(

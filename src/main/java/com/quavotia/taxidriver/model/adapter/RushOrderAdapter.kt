@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.quavotia.common.base.BaseApplication
 import com.quavotia.common.utils.LogCcUtils
-import com.quavotia.lib_common.app.utils.LogUtils
+import com.quavotia.common.utils.LogUtils
 import com.quavotia.lib_common.wigets.slideitem.AdapterItemTouchHelper
 import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.mvp.main.ui.adapter.callback.PressRushOrderCallback
@@ -124,7 +124,7 @@ class RushOrderAdapter constructor(
     fun upDateRush(position: Int) {
         val hartBackBean = mDatas[position]
         hartBackBean.count_down_time = 3000
-        hartBackBean.is_enable = false
+        hartBackBean.setIs_enable(false)
         notifyItemChanged(position)
     }
 

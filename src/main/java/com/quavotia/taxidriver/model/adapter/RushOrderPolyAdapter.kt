@@ -24,7 +24,7 @@ import com.quavotia.common.base.BaseApplication
 import com.quavotia.common.model.store.UserInfoStore
 import com.quavotia.common.utils.clickDelay
 import com.quavotia.common.utils.LogCcUtils
-import com.quavotia.lib_common.app.utils.LogUtils
+import com.quavotia.common.utils.LogUtils
 import com.quavotia.lib_common.wigets.slideitem.AdapterItemTouchHelper
 import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.mvp.main.ui.adapter.callback.PressRushOrderCallback

@@ -13,7 +13,7 @@ import com.iflytek.cloud.util.ResourceUtil
 import com.quavotia.common.base.BaseApplication
 import com.quavotia.common.common.core.ActivityHelper
 import com.quavotia.common.model.store.SettingsStore
-import com.quavotia.common.util.LogUtils
+import com.quavotia.common.utils.LogUtils
 import com.quavotia.common.utils.LogCcUtils
 import java.io.IOException
 
@@ -332,8 +332,10 @@ class SpeechManager {
     }
 
     companion object {
-        val instans: SpeechManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sharedInstance: SpeechManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             return@lazy SpeechManager()
         }
+
+        fun getInstans(): SpeechManager = sharedInstance
     }
 }

@@ -9,7 +9,7 @@ object AppointConstant {
     /**
      *月卡课程列表  02
      */
-    val MonthCard02 = "2"
+    val monthCard02 = "2"
 
     /**
      *预约课程已预约列表   03
@@ -19,18 +19,18 @@ object AppointConstant {
     /**
      *月卡课程已预约/我的列表   04
      */
-    val MonthCardMy04 = "4"
+    val monthCardMy04 = "4"
 
 
     /**
      *按周课程  05
      */
-    val WeeksCard05 = "5"
+    val weeksCard05 = "5"
 
     /**
      * 按周课程已预约列表 06
      */
-    val WeeksCardMy06 = "6"
+    val weeksCardMy06 = "6"
 
     /**
      * ID 在对应重复的情况
@@ -41,6 +41,6 @@ object AppointConstant {
         val Reservations01 = "1"
 
         //2 4
-        val WeekOfMonth02 = "2"
+        val weekOfMonth02 = "2"
     }
 }

@@ -76,8 +76,8 @@ class MyOrderActivity : BaseVmActivity<StudentViewMode>() {
             findViewById<TabLayout>(R.id.tabLayout).newTab().setText(titles[1])
         findViewById<TabLayout>(R.id.tabLayout).addTab(newTabMonthCard)
         findViewById<TabLayout>(R.id.tabLayout).addTab(newTabReservation)
-        mFragmentList.add(MonthCardFragment.newInstance(AppointConstant.WeeksCardMy06))
-        mFragmentList.add(MonthCardFragment.newInstance(AppointConstant.MonthCardMy04))
+        mFragmentList.add(MonthCardFragment.newInstance(AppointConstant.weeksCardMy06))
+        mFragmentList.add(MonthCardFragment.newInstance(AppointConstant.monthCardMy04))
 
         mAdapter = BaseFragmentPagerAdapter(supportFragmentManager, titles, mFragmentList)
         findViewById<ViewPager>(R.id.viewPager).adapter = mAdapter

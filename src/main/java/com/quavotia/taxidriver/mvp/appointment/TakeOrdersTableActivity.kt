@@ -57,8 +57,8 @@ class TakeOrdersTableActivity : BaseVmActivity<StudentViewMode>() {
         titles.add("月卡单")
         findViewById<TabLayout>(R.id.tabLayout).addTab(findViewById<TabLayout>(R.id.tabLayout).newTab().setText(titles[0]))
         findViewById<TabLayout>(R.id.tabLayout).addTab(findViewById<TabLayout>(R.id.tabLayout).newTab().setText(titles[1]))
-        mFragmentList.add(MonthCardFragment.newInstance(AppointConstant.WeeksCard05))
-        mFragmentList.add(MonthCardFragment.newInstance(AppointConstant.MonthCard02))
+        mFragmentList.add(MonthCardFragment.newInstance(AppointConstant.weeksCard05))
+        mFragmentList.add(MonthCardFragment.newInstance(AppointConstant.monthCard02))
 
         mAdapter = BaseFragmentPagerAdapter(supportFragmentManager, titles, mFragmentList)
         findViewById<ViewPager>(R.id.viewPager).adapter = mAdapter

@@ -35,8 +35,8 @@ import com.quavotia.common.model.store.OrderingOrderStore
 import com.quavotia.common.utils.clickDelay
 import com.quavotia.common.utils.LogCcUtils
 import com.quavotia.lib_common.app.base.BaseActivity
-import com.quavotia.lib_common.app.utils.DataHelper
-import com.quavotia.lib_common.app.utils.LogUtils
+import com.quavotia.common.model.net.DataHelper
+import com.quavotia.common.utils.LogUtils
 import com.quavotia.lib_common.app.utils.RxTimerUtils
 import com.quavotia.lib_common.app.utils.TimeFormatUtils
 import com.quavotia.lib_map.utils.LocationHelperByBDMap
@@ -227,7 +227,7 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
     }
 
     private fun initClick() {
-        clickDelay(tv_basetitle_left) {
+        tv_basetitle_left.clickDelay {
             quitNavigation()
         }
         tv_basetitle_right.setOnClickListener {
@@ -237,10 +237,10 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
                 Toast.makeText(this, "查询失败", Toast.LENGTH_SHORT).show()
             }
         }
-        clickDelay(iv_navigation_phone) {
+        iv_navigation_phone.clickDelay {
             callPassenger()
         }
-        clickDelay(ll_navi_call_phone) {
+        ll_navi_call_phone.clickDelay {
             callPassenger()
         }
     }

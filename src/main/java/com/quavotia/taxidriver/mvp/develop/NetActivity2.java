@@ -8,7 +8,7 @@ import com.quavotia.common.model.store.OrderingOrderStore;
 import com.quavotia.common.utils.LogCcUtils;
 import com.quavotia.lib_common.app.base.BaseActivity;
 import com.quavotia.lib_common.app.base.IView;
-import com.quavotia.lib_common.app.utils.CommonUtils;
+import com.quavotia.common.utils.CommonUtils;
 import com.quavotia.lib_common.app.utils.NetStateCheck;
 import com.quavotia.lib_common.http.CustomRxException;
 import com.quavotia.taxidriver.R;

@@ -23,6 +23,14 @@ fun View.show(show: Boolean) {
     }
 }
 
+/** Same as [View.show], in call form: `show(view, true)`. */
+@JvmName("showView")
+fun show(view: View, show: Boolean) = view.show(show)
+
+/** Same as [View.gone], in call form: `gone(view)`. */
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
 
 fun View.isVisible():Boolean{
     return visibility==View.VISIBLE

@@ -29,7 +29,7 @@ import com.quavotia.taxidriver.R;
 import com.quavotia.taxidriver.mvp.authentication.driverlicense.ImageLoader;
 import com.quavotia.taxidriver.mvp.order.contract.InformationContract;
 import com.quavotia.taxidriver.mvp.order.presenter.InformationPresenter;
-import com.quavotia.taxidriver.mvp.web.HandlerAction;
+import com.quavotia.common.common.dialog.actions.HandlerAction;
 import com.quavotia.taxidriver.mvp.widget.ExpandLayout;
 import com.quavotia.taxidriver.utils.GlideLoad;
 import com.lxj.xpopup.XPopup;

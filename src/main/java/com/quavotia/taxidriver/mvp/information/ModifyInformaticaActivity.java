@@ -112,9 +112,9 @@ public class ModifyInformaticaActivity extends BaseActivity<InformationPresenter
     @Override
     protected void initViews(Bundle savedInstanceState) {
         tvBasetitle.setText("修改资料");
-        TaxiUtil.Companion.get().nonEditable(etFirstGetTimeValue);
-        TaxiUtil.Companion.get().nonEditable(etCardRegisterTimeValue);
-        TaxiUtil.Companion.get().nonEditable(etSuperviseTimeValue);
+        TaxiUtil.get().nonEditable(etFirstGetTimeValue);
+        TaxiUtil.get().nonEditable(etCardRegisterTimeValue);
+        TaxiUtil.get().nonEditable(etSuperviseTimeValue);
         InputTextHelper.with(this)
             .addView(tvUsernameValue)
             .addView(tvSurnameValue)

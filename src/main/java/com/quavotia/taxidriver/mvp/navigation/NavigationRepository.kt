@@ -16,7 +16,7 @@ class NavigationRepository {
     /**
      * 自动生成手机号信息
      */
-    suspend fun generate(orderNo: String): PhoneNoBean =
+    suspend fun generate(orderNo: String): PhoneNoBean? =
         orderService.generate(BaseRequestBody.getOrderNo(orderNo)).apiData()
 
     /**

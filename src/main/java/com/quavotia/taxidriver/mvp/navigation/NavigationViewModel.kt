@@ -29,7 +29,7 @@ import com.quavotia.common.base.BaseApplication
 import com.quavotia.common.base.BaseViewModel
 import com.quavotia.common.model.bean.PhoneNoBean
 import com.quavotia.common.model.store.SettingsStore
-import com.quavotia.lib_common.app.utils.LogUtils
+import com.quavotia.common.utils.LogUtils
 import com.quavotia.taxidriver.common.widgets.OrderingTitleView
 import com.quavotia.taxidriver.utils.CcLog
 import com.quavotia.taxidriver.utils.NavigationHelper
@@ -57,7 +57,7 @@ class NavigationViewModel : BaseViewModel(), AMapNaviListener, AMapNaviViewListe
         launch({
             phoneNo.value = navigationRepository.generate(orderNo)
             loadingStatus.value = false
-        }, catchBlock = {
+        }, flowCollector = {
             phoneNo.value = PhoneNoBean()
             loadingStatus.value = false
         })
@@ -70,7 +70,7 @@ class NavigationViewModel : BaseViewModel(), AMapNaviListener, AMapNaviViewListe
             orderId?.let {
                 orderTripLine.value = navigationRepository.getOrderTripLine(orderId, tripData)
             }
-        }, catchBlock = {
+        }, flowCollector = {
             phoneNo.value = PhoneNoBean()
         })
     }
@@ -114,7 +114,7 @@ class NavigationViewModel : BaseViewModel(), AMapNaviListener, AMapNaviViewListe
 
         val viewOptions = vNavi.viewOptions
         if (viewOptions != null) {
-            viewOptions.layoutVisible = isNavi
+            viewOptions.isLayoutVisible = isNavi
             viewOptions.isSettingMenuEnabled = false
             viewOptions.isAutoNaviViewNightMode = true
             viewOptions.isAfterRouteAutoGray = true
@@ -126,11 +126,11 @@ class NavigationViewModel : BaseViewModel(), AMapNaviListener, AMapNaviViewListe
             viewOptions.isAutoDisplayOverview = !isNavi
             viewOptions.isAutoLockCar = isNavi
             val overlayOptions = RouteOverlayOptions()
-            overlayOptions.isOnRouteCameShow = false
+            overlayOptions.setOnRouteCameShow(false)
             viewOptions.setRouteOverlayOptions(overlayOptions)
         }
         vNavi.viewOptions = viewOptions
-        vNavi.isTrafficLightsVisible = isNavi
+        vNavi.setTrafficLightsVisible(isNavi)
         vNavi.setCarOverlayVisible(isNavi)
         vNavi.setAMapNaviViewListener(this)
         if (vNavi.isRouteOverviewNow) {

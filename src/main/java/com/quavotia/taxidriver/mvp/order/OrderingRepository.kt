@@ -11,7 +11,7 @@ class OrderingRepository {
         RetrofitClient.RETROFIT.create(OrdersService::class.java)
     }
 
-    suspend fun orderDetail(orderNo: String): OrderDetailsBean {
+    suspend fun orderDetail(orderNo: String): OrderDetailsBean? {
         return orderService.orderDetail(BaseRequestBody.getOrderNo(orderNo)).apiData()
     }
 

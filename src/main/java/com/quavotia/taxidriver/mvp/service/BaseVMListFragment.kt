@@ -95,7 +95,7 @@ abstract class BaseVMListFragment<VM: BaseViewModel, T> : BaseVMFragment<VM>() {
         mBaseCustomQuickAdapter?.setData(mData)
     }
 
-    fun getTopFrameLayout(): FrameLayout{
+    val topFrameLayout: FrameLayout get() {
         return requireView().findViewById<FrameLayout>(R.id.fl_top_content)
     }
 
@@ -129,7 +129,7 @@ abstract class BaseVMListFragment<VM: BaseViewModel, T> : BaseVMFragment<VM>() {
     }
 
     protected abstract fun getTitleText():String?
-    protected abstract fun getAdapter(): BaseCustomQuickAdapter<T,*>
+    protected abstract fun getAdapter(): BaseCustomQuickAdapter<T,*>?
     protected abstract fun onLoadData(index: Int, pageSize: Int)
     override fun layoutRes(): Int = R.layout.fragment_base_vm_list
 

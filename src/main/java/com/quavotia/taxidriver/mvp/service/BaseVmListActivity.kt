@@ -87,7 +87,7 @@ abstract class BaseVmListActivity<E: BaseViewModel, T> : BaseVmActivity<E>(){
         mBaseCustomQuickAdapter?.setData(mData)
     }
 
-    fun getTopFrameLayout(): FrameLayout{
+    val topFrameLayout: FrameLayout get() {
         return findViewById<FrameLayout>(R.id.fl_top_content)
     }
 

@@ -21,15 +21,15 @@ class NineServiceViewModel : BaseViewModel() {
      * 查询车辆评价信息
      */
     fun getEvaluateList(
-        evaluateStartTime: String,
-        evaluateEndTime: String,
+        evaluateStartTime: String?,
+        evaluateEndTime: String?,
         pageNum: String,
         pageSize: String,
         queryType: String,
     ) {
         loadingStatus.value = true
         launch({
-            this.evaluateBean.value = serviceRepository.getEvaluateList(
+            evaluateBean.value = serviceRepository.getEvaluateList(
                 UserInfoStore.showCarNo,
                 evaluateStartTime,
                 evaluateEndTime,
@@ -48,14 +48,14 @@ class NineServiceViewModel : BaseViewModel() {
      * 运营记录
      */
     fun getCarOperateRecord(
-        startTime: String,
-        endTime: String,
+        startTime: String?,
+        endTime: String?,
         pageNum: String,
         pageSize: String
     ) {
         loadingStatus.value = true
         launch({
-            this.operatingBean.value = serviceRepository.getCarOperateRecord(
+            operatingBean.value = serviceRepository.getCarOperateRecord(
                 UserInfoStore.showCarNo,
                 startTime,
                 endTime,

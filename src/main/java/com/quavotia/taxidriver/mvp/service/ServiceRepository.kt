@@ -16,7 +16,7 @@ class ServiceRepository {
     /**
      * 约租订单列表
      */
-    suspend fun queryReserveList(areaCode: String?, pageNum: Int?, pageSize: Int?, sceneValue: String?): Order2Bean {
+    suspend fun queryReserveList(areaCode: String?, pageNum: Int?, pageSize: Int?, sceneValue: String?): Order2Bean? {
         val service = RetrofitClient.RETROFIT.create(NineService::class.java)
         val params = BaseRequestBody.QueryReserveList(areaCode, pageNum, pageSize, sceneValue)
         return service.queryReserveList(params).apiData()
@@ -26,7 +26,7 @@ class ServiceRepository {
      * 拉取虚拟号
      */
     suspend fun getFictitiousPhone(
-        driverPhone: String?, mobile: String?, monthOrderNo: String?, orderNo: String?, sceneValue: String?): String{
+        driverPhone: String?, mobile: String?, monthOrderNo: String?, orderNo: String?, sceneValue: String?): String?{
         val service = RetrofitClient.RETROFIT.create(NineService::class.java)
         val params =
             BaseRequestBody.QueryFictitiousPhone(driverPhone, mobile, monthOrderNo, orderNo, sceneValue)
@@ -36,7 +36,7 @@ class ServiceRepository {
     /**
      * 取消订单
      */
-    suspend fun reserveCancel(monthOrderNo: String?): String {
+    suspend fun reserveCancel(monthOrderNo: String?): String? {
         val service = RetrofitClient.RETROFIT.create(NineService::class.java)
         val params =
             BaseRequestBody.cancelOrder(monthOrderNo)
@@ -59,7 +59,7 @@ class ServiceRepository {
      */
     suspend fun reserveStartUp(
         monthOrderNo: String?, orderNo: String?, sceneValue: String?
-    ): String {
+    ): String? {
         val service = RetrofitClient.RETROFIT.create(NineService::class.java)
         val params =
             BaseRequestBody.DriverClaim(monthOrderNo, orderNo, sceneValue)
@@ -72,8 +72,8 @@ class ServiceRepository {
      */
     suspend fun getEvaluateList(
         carNumber: String?, evaluateStartTime: String?, evaluateEndTime: String?,
-        pageNum: String?, pageSize: String?, queryType: String?, starNum: String?
-    ): EvaluateBean {
+        pageNum: String?, pageSize: String?, queryType: String?, starNum: String
+    ): EvaluateBean? {
         val service = RetrofitClient.RETROFIT.create(NineService::class.java)
         val params = BaseRequestBody.CounciRecordInfo(
             carNumber, evaluateStartTime, evaluateEndTime, pageNum, pageSize, queryType, starNum)
@@ -89,7 +89,7 @@ class ServiceRepository {
         endTime: String?,
         pageNum: String?,
         pageSize: String?
-    ): OperatingBean {
+    ): OperatingBean? {
         val service = RetrofitClient.RETROFIT.create(NineService::class.java)
         val params = BaseRequestBody.OperatingRecordInfo(
             carNumber, startTime, endTime, pageNum, pageSize)

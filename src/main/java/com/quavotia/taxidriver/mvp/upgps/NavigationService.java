@@ -27,13 +27,13 @@ import com.amap.api.navi.model.NaviLatLng;
 import com.google.gson.Gson;
 import com.quavotia.common.base.BaseApplication;
 import com.quavotia.common.utils.LogCcUtils;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.utils.LogUtils;
 import com.quavotia.lib_common.app.utils.RxUtils;
 import com.quavotia.lib_common.http.RxNetObservable;
 import com.quavotia.lib_map.utils.LocationHelper;
 import com.quavotia.taxidriver.app.api.ApiService;
 import com.quavotia.taxidriver.mvp.order.bean.MyLBSGuideGroup;
-import com.quavotia.taxidriver.mvp.web.HandlerAction;
+import com.quavotia.common.common.dialog.actions.HandlerAction;
 import com.quavotia.taxidriver.utils.CcLog;
 import com.quavotia.taxidriver.utils.NavigationHelper;
 
@@ -417,6 +417,27 @@ public class NavigationService extends Service implements AMapNaviListener, Hand
     @Override
     public void onGpsSignalWeak(boolean b) {
 
+    }
+
+    // AMapNaviListener callbacks of the served SDK (10.0.800) that this service does not use
+    @Override
+    public void onTrafficStatusUpdate() {
+    }
+
+    @Override
+    public void onGetNavigationText(int i, String s) {
+    }
+
+    @Override
+    public void onGetNavigationText(String s) {
+    }
+
+    @Override
+    public void onReCalculateRouteForYaw() {
+    }
+
+    @Override
+    public void onReCalculateRouteForTrafficJam() {
     }
 
 

@@ -1,5 +1,6 @@
 package com.quavotia.taxidriver.mvp.web;
 
+import com.quavotia.common.common.dialog.actions.HandlerAction;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;

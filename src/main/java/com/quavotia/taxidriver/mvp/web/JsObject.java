@@ -1,5 +1,6 @@
 package com.quavotia.taxidriver.mvp.web;
 
+import com.quavotia.common.common.dialog.actions.HandlerAction;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -46,7 +46,7 @@ class AggregationDialog {
             return setText(R.id.tv_content, text)
         }
 
-        fun setCancelClickListener(listener: BaseDialog.OnClickListener<View>): Builder? {
+        fun setCancelClickListener(listener: BaseDialog.OnClickListener<View>): Builder {
             return setOnClickListener(R.id.tv_cancel, listener)
         }
 

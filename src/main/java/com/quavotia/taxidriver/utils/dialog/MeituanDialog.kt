@@ -25,7 +25,7 @@ class MeituanDialog {
             return setText(R.id.tv_content, text)
         }
 
-        fun setCancelClickListener(listener: BaseDialog.OnClickListener<View>): Builder? {
+        fun setCancelClickListener(listener: BaseDialog.OnClickListener<View>): Builder {
             return setOnClickListener(com.baidu.ocr.ui.R.id.tv_cancel, listener)
         }
 

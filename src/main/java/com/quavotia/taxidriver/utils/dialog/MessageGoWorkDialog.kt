@@ -29,11 +29,11 @@ class MessageGoWorkDialog {
             return setText(R.id.tv_content, text)
         }
 
-        fun setCancelClickListener(listener: BaseDialog.OnClickListener<View>): Builder? {
+        fun setCancelClickListener(listener: BaseDialog.OnClickListener<View>): Builder {
             return setOnClickListener(com.baidu.ocr.ui.R.id.tv_cancel, listener)
         }
 
-        fun setConfirmClickListener(listener: BaseDialog.OnClickListener<View>): Builder? {
+        fun setConfirmClickListener(listener: BaseDialog.OnClickListener<View>): Builder {
             return setOnClickListener(com.baidu.ocr.ui.R.id.tv_confirm, listener)
         }
 

@@ -40,7 +40,7 @@ class SecondOrderConfirmDialog {
 
             val mView = findViewById<TextView>(R.id.tv_countdown)
 
-            val mCountDownTimer = object : CountDownTimer(UserInfoStore.secondOrderTime*1000, 1000) {
+            val mCountDownTimer = object : CountDownTimer(UserInfoStore.secondOrderTime * 1000L, 1000) {
                 override fun onFinish() {
                     LogCcUtils.i("jsc_0602", "HartBackBean：onFinish()")
                     dismiss()

@@ -3,11 +3,13 @@ package com.quavotia.taxidriver.utils.interceptor
 import android.content.Context
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quavotia.common.utils.LogCcUtils
 
+@Interceptor(priority = 1, name = "UseInterceptor")
 class UseInterceptor  : IInterceptor {
 
 

@@ -25,7 +25,7 @@ import com.quavotia.common.model.store.LocalAuthInfoStore
 import com.quavotia.common.utils.clickDelay
 import com.quavotia.common.utils.TextInputHelper
 import com.quavotia.lib_common.app.utils.FileUtils
-import com.quavotia.lib_common.app.utils.LogUtils
+import com.quavotia.common.utils.LogUtils
 import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.common.widgets.BottomChoiseDateDialog
 import com.quavotia.taxidriver.common.widgets.BottomChoiseGenderDialog
@@ -311,7 +311,7 @@ class DriverLicenseActivity : BaseVmActivity<DriverLicenseViewModel>() {
     }
 
     fun goChoisePicture() {
-        CcPermissions.with(this).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(object : Consumer{
+        CcPermissions.with(this).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(object : Consumer() {
             override fun accept(granted: List<String>, isAll: Boolean) {
                 val intent = Intent(Intent.ACTION_PICK)
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")

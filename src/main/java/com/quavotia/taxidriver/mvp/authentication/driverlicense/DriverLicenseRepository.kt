@@ -12,7 +12,7 @@ import okhttp3.MultipartBody
  */
 class DriverLicenseRepository {
 
-    suspend fun ocrImg(type: Int, file: MultipartBody.Part?): AuthOcrBean =
+    suspend fun ocrImg(type: Int, file: MultipartBody.Part): AuthOcrBean =
         RetrofitClient.RETROFIT.create(AuthenticationService::class.java).ocrImg(type, file).apiData()
 
     suspend fun addIdentityInfo(

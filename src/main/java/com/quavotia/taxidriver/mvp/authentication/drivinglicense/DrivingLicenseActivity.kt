@@ -24,7 +24,7 @@ import com.quavotia.common.model.store.AuthInfoStore
 import com.quavotia.common.model.store.LocalAuthInfoStore
 import com.quavotia.common.utils.TextInputHelper
 import com.quavotia.lib_common.app.utils.FileUtils
-import com.quavotia.lib_common.app.utils.LogUtils
+import com.quavotia.common.utils.LogUtils
 import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.common.widgets.BottomChoiseDateDialog
 import com.quavotia.taxidriver.common.widgets.BottomChoiseMainDeputyDialog
@@ -368,8 +368,8 @@ class DrivingLicenseActivity : BaseVmActivity<DrivingLicenseViewModel>() {
         drivingLicenceBean.car_owner = if (carOwner.isNotEmpty()) carOwner else ""
         drivingLicenceBean.driving_licenses_img_url = imgUrl
 
-        mViewModel.getLocalAuthBean().drivingLicenceBean = drivingLicenceBean
-        LocalAuthInfoStore.setDrivingInfo(mViewModel.getLocalAuthBean().drivingLicenceBean)
+        mViewModel.localAuthBean.drivingLicenceBean = drivingLicenceBean
+        LocalAuthInfoStore.setDrivingInfo(mViewModel.localAuthBean.drivingLicenceBean)
     }
 
     override fun onDestroy() {

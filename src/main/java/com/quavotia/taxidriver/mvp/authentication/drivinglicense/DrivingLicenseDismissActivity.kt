@@ -24,7 +24,7 @@ import com.quavotia.common.model.store.AuthInfoStore
 import com.quavotia.common.model.store.LocalAuthInfoStore
 import com.quavotia.common.utils.TextInputHelper
 import com.quavotia.lib_common.app.utils.FileUtils
-import com.quavotia.lib_common.app.utils.LogUtils
+import com.quavotia.common.utils.LogUtils
 import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.common.widgets.BottomChoiseDateDialog
 import com.quavotia.taxidriver.common.widgets.BottomChoisePictureDialog

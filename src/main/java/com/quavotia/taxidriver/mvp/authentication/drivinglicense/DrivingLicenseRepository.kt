@@ -14,7 +14,7 @@ class DrivingLicenseRepository{
     suspend fun ocrImg(type:Int,file: MultipartBody.Part) = RetrofitClient.RETROFIT.create(AuthenticationService::class.java)
             .ocrImg(type,file).apiData()
 
-    suspend fun addCarInfo(car_number:String,car_owner:String,car_register_time:String,main_deputy_type:Int,driving_licenses_img_url:String):Boolean
+    suspend fun addCarInfo(car_number:String?,car_owner:String?,car_register_time:String?,main_deputy_type:Int,driving_licenses_img_url:String?):Boolean
          = RetrofitClient.RETROFIT.create(AuthenticationService::class.java)
             .addCarInfo(BaseRequestBody.AddCarInfo(car_number,car_owner,car_register_time,main_deputy_type,driving_licenses_img_url))
             .apiData()

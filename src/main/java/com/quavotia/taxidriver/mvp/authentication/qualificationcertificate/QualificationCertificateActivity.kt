@@ -27,7 +27,7 @@ import com.quavotia.common.model.store.AuthInfoStore
 import com.quavotia.common.model.store.LocalAuthInfoStore
 import com.quavotia.common.utils.LogCcUtils
 import com.quavotia.common.utils.TextInputHelper
-import com.quavotia.common.utils.showToast
+import com.quavotia.common.ext.showToast
 import com.quavotia.lib_common.app.utils.FileUtils
 import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.common.widgets.BottomChoiseDateDialog
@@ -214,15 +214,15 @@ class QualificationCertificateActivity : BaseVmActivity<QualificationCertificate
         /**下一步 */
         btnQualificationCertificate.setOnClickListener {
             if (urlQua.isBlank()) {
-                showToast(this, "请上传服务卡照片")
+                showToast("请上传服务卡照片")
                 return@setOnClickListener
             }
             if (urlWithCar.isBlank()) {
-                showToast(this, "请上传人车合影照片")
+                showToast("请上传人车合影照片")
                 return@setOnClickListener
             }
             if (urlFace.isBlank()) {
-                showToast(this, "请上传人脸照片")
+                showToast("请上传人脸照片")
                 return@setOnClickListener
             }
             val dept_manager = etQualificationCertificate1.text.toString().trim()
@@ -353,7 +353,7 @@ class QualificationCertificateActivity : BaseVmActivity<QualificationCertificate
                     showChoiseComp(data)
                 } else {
 
-                    showToast(this@QualificationCertificateActivity, "暂无公司信息")
+                    this@QualificationCertificateActivity.showToast("暂无公司信息")
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.quavotia.common.model.bean.WorkInfoBean
 import com.quavotia.common.model.store.AuthInfoStore
 import com.quavotia.common.model.store.LocalAuthInfoStore
 import com.quavotia.common.utils.TextInputHelper
-import com.quavotia.common.utils.showToast
+import com.quavotia.common.ext.showToast
 import com.quavotia.lib_common.app.utils.FileUtils
 import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.common.widgets.BottomChoiseDateDialog
@@ -95,7 +95,7 @@ class QualificationCertificateDismissActivity : BaseVmActivity<QualificationCert
         super.initView()
 
         if (auditStatus == 4) {
-            workInfoBean = mViewModel.getLocalAuthBean().workInfoBean
+            workInfoBean = mViewModel.localAuthBean.workInfoBean
             deptDescription = workInfoBean.dept_description
             deptName = workInfoBean.dept_name
             validCard = workInfoBean.valid_card
@@ -198,13 +198,13 @@ class QualificationCertificateDismissActivity : BaseVmActivity<QualificationCert
         // 确定
         btnQualificationCertificate.setOnClickListener {
             if (urlQua.isNullOrBlank()) {
-                showToast(this, "请上传服务卡照片")
+                showToast("请上传服务卡照片")
                 return@setOnClickListener
             } else if (urlWithCar.isNullOrBlank()) {
-                showToast(this, "请上传人车合影照片")
+                showToast("请上传人车合影照片")
                 return@setOnClickListener
             } else if (urlFace.isNullOrBlank()) {
-                showToast(this, "请上传人脸照片")
+                showToast("请上传人脸照片")
                 return@setOnClickListener
             } else {
                 mViewModel.addWorkInfo(
@@ -344,7 +344,7 @@ class QualificationCertificateDismissActivity : BaseVmActivity<QualificationCert
             if (it.size > 0) {
                 showChoiseComp(it)
             } else {
-                showToast(this, "暂无公司信息")
+                showToast("暂无公司信息")
             }
         })
     }
@@ -596,8 +596,8 @@ class QualificationCertificateDismissActivity : BaseVmActivity<QualificationCert
         workInfoBean.url_with_car = urlWithCar
         workInfoBean.url_with_face = urlFace
 
-        mViewModel.getLocalAuthBean().workInfoBean = workInfoBean
-        LocalAuthInfoStore.setWorkInfo(mViewModel.getLocalAuthBean().workInfoBean)
+        mViewModel.localAuthBean.workInfoBean = workInfoBean
+        LocalAuthInfoStore.setWorkInfo(mViewModel.localAuthBean.workInfoBean)
     }
 
     override fun onDestroy() {

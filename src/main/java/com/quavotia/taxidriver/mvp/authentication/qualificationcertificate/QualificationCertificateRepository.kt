@@ -32,14 +32,14 @@ class QualificationCertificateRepository {
     }
 
 
-    suspend fun addWorkInfo(area_name: String ,
-                            dept_description: String ,
-                            dept_name: String ,
-                            group_photo_img_url: String ,
-                            valid_card: String ,
-                            valid_card_date: String ,
-                            valid_card_img_url: String ,
-                            face_img_url: String) : Boolean {
+    suspend fun addWorkInfo(area_name: String? ,
+                            dept_description: String? ,
+                            dept_name: String? ,
+                            group_photo_img_url: String? ,
+                            valid_card: String? ,
+                            valid_card_date: String? ,
+                            valid_card_img_url: String? ,
+                            face_img_url: String?) : Boolean {
         return RetrofitClient.RETROFIT
             .create(AuthenticationService::class.java)
             .addWorkInfo(BaseRequestBody.AddWorkInfo(area_name ,

@@ -29,7 +29,7 @@ import com.amap.api.navi.view.NextTurnTipView;
 import com.google.gson.Gson;
 import com.quavotia.common.utils.LogCcUtils;
 import com.quavotia.lib_common.app.base.BasePresenter;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.utils.LogUtils;
 import com.quavotia.lib_common.app.utils.RxUtils;
 import com.quavotia.lib_common.app.utils.TimeFormatUtils;
 import com.quavotia.lib_common.http.RxNetObservable;
@@ -435,7 +435,7 @@ public class NavigationPresenter2 extends BasePresenter<NavigationContract2.View
         try {
             AMapNaviPath naviPath = mNavi.getNaviPath();
             List<AMapNaviGuide> naviGuides = mNavi.getNaviGuideList();
-            List<AMapNaviGuide> allNaviGuides = naviPath.getNaviGuideList();
+            List<com.amap.api.navi.model.AMapNaviRouteGuideGroup> allNaviGuides = naviPath.getNaviGuideList();
             List<AMapNaviStep> naviSteps = naviPath.getSteps();
             for (int i=0;i<naviGuides.size();i++) {
                 AMapNaviGuide naviGuide = naviGuides.get(i);
@@ -490,7 +490,7 @@ public class NavigationPresenter2 extends BasePresenter<NavigationContract2.View
         List<MyLBSGuideGroup> items = new ArrayList<>();
         try {
             AMapNaviPath naviPath = mNavi.getNaviPath();
-            List<AMapNaviGuide> allNaviGuides = naviPath.getNaviGuideList();
+            List<com.amap.api.navi.model.AMapNaviRouteGuideGroup> allNaviGuides = naviPath.getNaviGuideList();
             List<AMapNaviStep> naviSteps = naviPath.getSteps();
             for (int i=0;i<naviSteps.size();i++) {
                 AMapNaviStep naviStep = naviSteps.get(i);

@@ -142,7 +142,7 @@ class OperatingRecordsActivity : BaseVmListActivity<NineServiceViewModel, Operat
                     if (mQueryType == "1") queryMonth else "$startTime 至 $endTime"
             }
             setHeadData(it)
-            notifyDataChanged(it.result as MutableList<OperatingBean.ResultDTO>?)
+            notifyDataChanged(it.result as MutableList<OperatingBean.ResultDTO>)
 
         }
     }

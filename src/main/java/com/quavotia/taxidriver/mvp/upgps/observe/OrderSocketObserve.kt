@@ -1,6 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.quavotia.taxidriver.mvp.upgps.observe
 
-import com.quavotia.lib_common.app.utils.LogUtils
+import com.quavotia.common.utils.LogUtils
 import com.quavotia.taxidriver.App
 import com.quavotia.taxidriver.mvp.upgps.bean.HartBackBean
 import com.quavotia.taxidriver.utils.ToastUtils

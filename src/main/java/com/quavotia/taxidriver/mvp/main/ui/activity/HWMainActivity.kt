@@ -56,7 +56,7 @@ class HWMainActivity : BaseVmActivity<BaseViewModel>() {
 
     private fun initLeftSettingsFragment() {
         supportFragmentManager.beginTransaction()
-            .add(R.id.flMainLeft, LeftMenusFragment.getInstance())
+            .add(R.id.flMainLeft, LeftMenusFragment.instance)
             .commitAllowingStateLoss()
     }
 

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap
  * 加载横幅
  * @param model MainViewModel
  */
-internal suspend fun loadBanner(model: MainViewModel): HomeBannerItemBean {
+internal suspend fun loadBanner(model: MainViewModel): HomeBannerItemBean? {
     val channel = "app_custome"
     val position = "home_popup"
     val data = LinkedHashMap<String, String>()

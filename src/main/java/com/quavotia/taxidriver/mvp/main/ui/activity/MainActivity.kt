@@ -44,7 +44,7 @@ import com.quavotia.common.model.store.AuthInfoStore
 import com.quavotia.common.model.store.SettingsStore
 import com.quavotia.common.model.store.UserInfoStore
 import com.quavotia.common.utils.LogCcUtils
-import com.quavotia.lib_common.app.utils.LogUtils
+import com.quavotia.common.utils.LogUtils
 import com.quavotia.lib_common.app.utils.RxUtils
 import com.quavotia.lib_map.utils.LocationHelperByBDMap
 import com.quavotia.taxidriver.R
@@ -82,7 +82,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), OrderSocketObserve {
     private fun initLeftSettingsFragment() {
         supportFragmentManager.beginTransaction().add(
             R.id.flMainLeft,
-            LeftMenusFragment.getInstance()
+            LeftMenusFragment.instance
         ).commitAllowingStateLoss()
     }
 

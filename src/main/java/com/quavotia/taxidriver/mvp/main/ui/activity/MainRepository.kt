@@ -21,7 +21,7 @@ class MainRepository{
         return api.upgrade(BaseRequestBody.getNull()).apiData()
     }
 
-    suspend fun template(): TemplateBean {
+    suspend fun template(): TemplateBean? {
         val api = RetrofitClient.RETROFIT.create(MainDatasService::class.java)
         return api.template(BaseRequestBody.getNull()).apiData()
     }
@@ -72,7 +72,7 @@ class MainRepository{
         return service.setChannelListenSwitch(BaseRequestBody.getChannelSwitchData(channel,UserInfoStore.getServiceCardNo(),switchStatus)).apiData()
     }
 
-    suspend fun getConfigNine(channel: String,position:String):List<NineBean>{
+    suspend fun getConfigNine(channel: String,position:String):List<NineBean>?{
         val service = RetrofitClient.RETROFIT.create(AuthenticationService::class.java)
         return service.getConfigNine(BaseRequestBody.getNineData(channel,position)).apiData()
     }

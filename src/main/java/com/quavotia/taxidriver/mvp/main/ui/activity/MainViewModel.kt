@@ -16,10 +16,11 @@ import com.quavotia.common.model.store.UserInfoStore
 import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.model.bean.LeftMenusBean
 import com.quavotia.taxidriver.mvp.main.ui.fragment.content.work.WorkRepository
+import kotlinx.coroutines.async
 
 class MainViewModel : BaseViewModel() {
-    private val mainRepository by lazy { MainRepository(MainRemoteDataSource) }
-    private val workRepository by lazy { WorkRepository(WorkRemoteDataSource) }
+    internal val mainRepository by lazy(MainRepositoryFactory)
+    private val workRepository by lazy(WorkRepositoryFactory)
 
     val qrCodeLoginStatus = MutableLiveData<Boolean>()
 
@@ -92,7 +93,7 @@ class MainViewModel : BaseViewModel() {
     fun getDriverWorkStatus() {
         launch({
             driverWork.value = mainRepository.getDriverWorkStatus(UserInfoStore.showCarNo)
-        }, flowCollector = getDriverWorkStatusError())
+        }, flowCollector = ::onDriverWorkStatusError)
     }
 
     /**
@@ -101,7 +102,7 @@ class MainViewModel : BaseViewModel() {
     fun getDistributionInfo(channel: String, switchStatus: String) {
         launch({
             getDistributionInfoBean.value = mainRepository.getDistributionInfo(channel, switchStatus)
-        }, flowCollector = getDistributionInfoError())
+        }, flowCollector = ::onDistributionInfoError)
     }
 
     val mainBaseBean = MutableLiveData<MainBaseBean>()
@@ -123,8 +124,8 @@ class MainViewModel : BaseViewModel() {
      * 获取接单状态
      */
     fun getChannelListenSwitch(channel: String) {
-        launch(getChannelListenSwitchBlock(channel = channel, mainViewModel = this),
-            flowCollector = getChannelListenSwitchError())
+        launch({ loadChannelListenSwitch(channel, this@MainViewModel) },
+            flowCollector = ::onChannelListenSwitchError)
     }
 
     /**
@@ -173,7 +174,7 @@ class MainViewModel : BaseViewModel() {
     fun getBindingDriver() {
         launch({
             carBindingBean.value = mainRepository.getBindingDriver()
-        }, flowCollector = getBindingDriverError())
+        }, flowCollector = ::onBindingDriverError)
     }
 
     /**
@@ -232,7 +233,7 @@ class MainViewModel : BaseViewModel() {
         loadingStatus.value = true
         launch({
             // async启动、await等待返回
-            val data = async(bannerBlock(this@MainViewModel)).await()
+            val data = async { loadBanner(this@MainViewModel) }.await()
             appHomeModal.value = data
             loadingStatus.value = false
         }, {
@@ -242,7 +243,7 @@ class MainViewModel : BaseViewModel() {
     }
 
 
-    fun mainLeftMenusData(): List<LeftMenusBean> {
+    fun mainLeftMenusData(): MutableList<LeftMenusBean> {
         val data = ArrayList<LeftMenusBean>()
         data.add(LeftMenusBean(
             R.mipmap.icon_my_journey, R.string.main_settings1,

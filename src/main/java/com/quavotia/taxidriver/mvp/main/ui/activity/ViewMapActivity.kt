@@ -27,7 +27,7 @@ import com.quavotia.common.base.BaseVmActivity
 import com.quavotia.common.util.ScreenUtils
 import com.quavotia.common.utils.clickDelay
 import com.quavotia.lib_map.model.CustomLocation
-import com.quavotia.lib_map.utils.AMapUtils
+import com.quavotia.lib_map.utils.AMapUtil
 import com.quavotia.lib_map.utils.LocationHelperByBDMap
 import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.mvp.extensions.initCustomMapStyle
@@ -71,8 +71,8 @@ class ViewMapActivity : BaseVmActivity<BaseViewModel>() {
     private fun initMapView(savedInstanceState: Bundle?) {
         view_map_view?.apply {
             val baiduMap = map
-            initDefaultConfig(baiduMap, this@ViewMapActivity)
-            initCustomMapStyle(this, this@ViewMapActivity)
+            baiduMap.initDefaultConfig(this@ViewMapActivity)
+            initCustomMapStyle(this@ViewMapActivity)
             //第一次开启地图设置中心点为兰州的经纬度
             map.animateMapStatus(MapStatusUpdateFactory.newLatLng(LatLng(36.066746, 103.840755)))
 
@@ -81,11 +81,11 @@ class ViewMapActivity : BaseVmActivity<BaseViewModel>() {
             }
         }
 
-        clickDelay(view_map_back) {
+        view_map_back.clickDelay {
             finish()
         }
 
-        clickDelay(btn_back) {
+        btn_back.clickDelay {
             finish()
         }
     }
@@ -165,7 +165,7 @@ class ViewMapActivity : BaseVmActivity<BaseViewModel>() {
                                 if (txt.isNullOrEmpty()) {
                                     //若传过来的奖励距离为空，那么车辆总距离以线路的距离为准
                                     val text = resources.getString(R.string.distance_all_txt,
-                                        AMapUtils.getFriendlyLength(this.distance)
+                                        AMapUtil.getFriendlyLength(this.distance)
                                     )
                                     tv_content_text.text = text
                                 }

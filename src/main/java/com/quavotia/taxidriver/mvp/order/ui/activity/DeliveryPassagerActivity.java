@@ -49,7 +49,7 @@ import com.quavotia.common.model.store.OrderingOrderStore;
 import com.quavotia.common.utils.LogCcUtils;
 import com.quavotia.common.utils.MultiClickUtils;
 import com.quavotia.lib_common.app.base.BaseActivity;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.utils.LogUtils;
 import com.quavotia.lib_common.wigets.slideview.MySlideLisener;
 import com.quavotia.lib_common.wigets.slideview.MyTouchListener;
 import com.quavotia.lib_common_dialog.CommonDialog;

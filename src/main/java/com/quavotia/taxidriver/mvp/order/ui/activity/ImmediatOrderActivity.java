@@ -11,10 +11,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quavotia.lib_common.app.base.BaseActivity;
-import com.quavotia.lib_common.app.tts.TtsManager;
-import com.quavotia.lib_common.app.utils.CommonUtils;
-import com.quavotia.lib_common.app.utils.DataHelper;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.taxidriver.model.tts.SpeechManager;
+import com.quavotia.common.utils.CommonUtils;
+import com.quavotia.common.model.net.DataHelper;
+import com.quavotia.common.utils.LogUtils;
 import com.quavotia.lib_map.interfaces.CustomLocationListener;
 import com.quavotia.lib_map.model.CustomLocation;
 import com.quavotia.lib_map.utils.LocationHelperByBDMap;
@@ -70,7 +70,7 @@ public class ImmediatOrderActivity extends BaseActivity<ImmediatorderPresenter> 
     private OrderDetailsBean orderDetailsBean;
     private OrderManager orderManager;
     private boolean isOnpause = false;
-    private TtsManager ttsManager;
+    private SpeechManager ttsManager;
     private Disposable mDisposable;
 
 
@@ -103,7 +103,7 @@ public class ImmediatOrderActivity extends BaseActivity<ImmediatorderPresenter> 
         HashMap<String, Object> map = new HashMap<>();
         map.put("order_id", TextUtils.isEmpty(order_id) ? "0" : order_id);
         mPresenter.getOrderDetails(map);
-        ttsManager = new TtsManager(this);
+        ttsManager = new SpeechManager();
         ttsManager.initTts();
         SettingPopBean settingPopBean = (SettingPopBean) DataHelper.getDeviceData("setting_pop_switch");
         boolean isAccept = settingPopBean.isAccept();

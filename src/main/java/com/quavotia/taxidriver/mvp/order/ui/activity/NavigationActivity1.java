@@ -47,8 +47,8 @@ import com.quavotia.common.model.store.SettingsStore;
 import com.quavotia.common.model.tts.SpeachManager;
 import com.quavotia.common.utils.LogCcUtils;
 import com.quavotia.lib_common.app.base.BaseActivity;
-import com.quavotia.lib_common.app.utils.DataHelper;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.model.net.DataHelper;
+import com.quavotia.common.utils.LogUtils;
 import com.quavotia.lib_common.app.utils.RxTimerUtils;
 import com.quavotia.lib_common.app.utils.StatusBarUtils;
 import com.quavotia.lib_common.app.utils.StringUtils;
@@ -62,9 +62,9 @@ import com.quavotia.taxidriver.R;
 import com.quavotia.taxidriver.common.widgets.PermissionSettingDialog;
 import com.quavotia.taxidriver.mvp.main.ui.activity.MainActivity;
 import com.quavotia.taxidriver.mvp.order.bean.OrderDetailsBean;
-import com.quavotia.taxidriver.mvp.order.contract.NavigationContract;
+import com.quavotia.taxidriver.mvp.order.contract.NavigationContract2;
 import com.quavotia.taxidriver.mvp.order.ordermanager.OrderManager;
-import com.quavotia.taxidriver.mvp.order.presenter.NavigationPresenter;
+import com.quavotia.taxidriver.mvp.order.presenter.NavigationPresenter2;
 import com.quavotia.taxidriver.mvp.paybill.ui.activity.InitiateCollectionActivity;
 import com.quavotia.taxidriver.mvp.upgps.NettyClient;
 import com.quavotia.taxidriver.mvp.upgps.bean.HartBackBean;
@@ -79,7 +79,7 @@ import java.util.List;
 
 import permissions.dispatcher.PermissionRequest;
 
-public class NavigationActivity1 extends BaseActivity<NavigationPresenter> implements NavigationContract.View, OrderSocketObserve {
+public class NavigationActivity1 extends BaseActivity<NavigationPresenter2> implements NavigationContract2.View, OrderSocketObserve {
 
     public static final int RESULTCODE_NAVIGATION = 102;
     public static final String TAG = "jsc_NavigationActivity1";
@@ -477,7 +477,7 @@ public class NavigationActivity1 extends BaseActivity<NavigationPresenter> imple
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        mPresenter = new NavigationPresenter(this);
+        mPresenter = new NavigationPresenter2(this);
     }
 
     @Override
@@ -914,6 +914,10 @@ public class NavigationActivity1 extends BaseActivity<NavigationPresenter> imple
     @Override
     protected boolean toggleOverridePendingTransition() {
         return true;
+    }
+
+    @Override
+    public void insertOrderPathSucc() {
     }
 
     @Override

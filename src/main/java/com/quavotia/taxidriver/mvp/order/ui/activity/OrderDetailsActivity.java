@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.quavotia.common.model.store.SettingsStore;
 import com.quavotia.lib_common.app.base.BaseActivity;
-import com.quavotia.lib_common.app.utils.CommonUtils;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.utils.CommonUtils;
+import com.quavotia.common.utils.LogUtils;
 import com.quavotia.lib_common.app.utils.RxTimerUtils;
 import com.quavotia.lib_common.wigets.MTView;
 import com.quavotia.lib_common_dialog.CommonDialog;

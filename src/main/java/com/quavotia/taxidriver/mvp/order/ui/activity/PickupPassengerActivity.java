@@ -50,7 +50,7 @@ import com.quavotia.common.utils.LogCcUtils;
 import com.quavotia.common.utils.MultiClickUtils;
 import com.quavotia.lib_common.app.base.BaseActivity;
 import com.quavotia.lib_common.app.utils.DensityUtils;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.utils.LogUtils;
 import com.quavotia.lib_common.app.utils.RxTimerUtils;
 import com.quavotia.lib_common.app.utils.TimeFormatUtils;
 import com.quavotia.lib_common.wigets.MultiClickListener;

@@ -25,7 +25,7 @@ import com.baidu.mapapi.search.poi.PoiSearch
 import com.gyf.immersionbar.ImmersionBar
 import com.quavotia.common.common.widgets.CustomToolBar
 import com.quavotia.lib_common.app.base.BaseCustomQuickAdapter
-import com.quavotia.lib_common.ext.uiThreadDelay
+import com.quavotia.common.ext.uiThreadDelay
 import com.quavotia.lib_common.wigets.ClearEditText
 import com.quavotia.taxidriver.R
 import com.quavotia.taxidriver.mvp.extensions.gone
@@ -89,7 +89,7 @@ class SearchAddressDialog : DialogFragment(), BaseCustomQuickAdapter.OnItemClick
 
 
     private fun initList() {
-        val adapter = SearchAddressAdapter(requireContext(), list = dataList)
+        val adapter = SearchAddressAdapter(requireContext(), dataList = dataList)
         mAdapter = adapter
         requireView().findViewById<RecyclerView>(R.id.rvSearchAddress).apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

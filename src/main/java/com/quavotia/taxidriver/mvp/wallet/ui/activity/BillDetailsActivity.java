@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.lib_common.app.base.BaseActivity;
-import com.quavotia.lib_common.app.utils.LogUtils;
+import com.quavotia.common.utils.LogUtils;
 import com.quavotia.taxidriver.R;
 import com.quavotia.taxidriver.mvp.wallet.bean.BillDetailsBean;
 import com.quavotia.taxidriver.mvp.wallet.contract.BillDetialsContract;

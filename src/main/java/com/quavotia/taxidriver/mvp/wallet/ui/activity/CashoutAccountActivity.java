@@ -20,7 +20,7 @@ import com.quavotia.common.utils.encrypt.AES;
 import com.quavotia.lib_common.app.base.BaseActivity;
 import com.quavotia.lib_common.app.utils.KeybordUtils;
 import com.quavotia.lib_common.app.utils.StringUtils;
-import com.quavotia.lib_common.app.utils.TextInputHelper;
+import com.quavotia.common.utils.TextInputHelper;
 import com.quavotia.lib_common_dialog.CommonDialog;
 import com.quavotia.lib_common_dialog.IDialog;
 import com.quavotia.taxidriver.R;

@@ -200,7 +200,7 @@ open class PolyFragment : BaseVMFragment<WalletViewModel>(), WalletListener {
 
     override fun observe() {
         super.observe()
-        getMViewModel().getLoadingStatus().observe(viewLifecycleOwner) { isLoading ->
+        getMViewModel().loadingStatus.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showProgressDialog(R.string.loading)
             } else {
@@ -210,7 +210,7 @@ open class PolyFragment : BaseVMFragment<WalletViewModel>(), WalletListener {
                 findViewById<SmartRefreshLayout>(R.id.srl_water_bill_date).finishLoadMore()
             }
         }
-        getMViewModel().getWalletIncomeInfo().observe(viewLifecycleOwner) {
+        getMViewModel().walletIncomeInfo.observe(viewLifecycleOwner) {
             if (it?.result != null) {
 
                 //处理数据
@@ -218,7 +218,7 @@ open class PolyFragment : BaseVMFragment<WalletViewModel>(), WalletListener {
                 val arrearsAmount = it.arrearsAmount.toDouble2()
                 if (mOrderType == 0) {
                     findViewById<TextView>(R.id.tv_income_info).apply {
-                        text = "待扣信息服务费:$arrearsAmount元"
+                        text = "待扣信息服务费:${arrearsAmount}元"
                         show(arrearsAmount > 0)
                         //点击事件
                         setOnClickListener {

@@ -174,7 +174,7 @@ class WhTaxiFragment : BaseVMFragment<WalletViewModel>() , WalletListener {
 
 
     fun calculateTheTotal() {
-        LogCcUtils.e(TAG,"-计算合计 是否可见-:"+isFragmentVisible()+" 美团还是TAXI:"+mPageType)
+        LogCcUtils.e(TAG,"-计算合计 是否可见-:"+isFragmentVisible+" 美团还是TAXI:"+mPageType)
         if (walletIncomeOrderBean == null){
             return
         }
@@ -202,7 +202,7 @@ class WhTaxiFragment : BaseVMFragment<WalletViewModel>() , WalletListener {
         }
 
         //更新全选状态
-        if (isFragmentVisible()){
+        if (isFragmentVisible){
             onCheckData?.withdraw(mSelectAll,mTotalAmount1)
         }
     }
@@ -214,7 +214,7 @@ class WhTaxiFragment : BaseVMFragment<WalletViewModel>() , WalletListener {
 
     override fun observe() {
         super.observe()
-        mViewModel.getLoadingStatus().observe(viewLifecycleOwner, Observer {
+        mViewModel.loadingStatus.observe(viewLifecycleOwner, Observer {
             if (it) {
                 this.showProgressDialog(R.string.loading)
             } else {
@@ -224,7 +224,7 @@ class WhTaxiFragment : BaseVMFragment<WalletViewModel>() , WalletListener {
             }
         })
 
-        mViewModel.getWalletIncomeInfo().observe(viewLifecycleOwner, Observer {
+        mViewModel.walletIncomeInfo.observe(viewLifecycleOwner, Observer {
             if (it?.result != null) {
                 mTempAmount = it.totalAmount
                 setEmptyPageState(false)

@@ -24,9 +24,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quavotia.lib_common.app.base.BaseActivity;
-import com.quavotia.lib_common.app.utils.CommonUtils;
+import com.quavotia.common.utils.CommonUtils;
 import com.quavotia.lib_common.app.utils.StringUtils;
-import com.quavotia.lib_common.app.utils.TextInputHelper;
+import com.quavotia.common.utils.TextInputHelper;
 import com.quavotia.lib_common_dialog.CommonDialog;
 import com.quavotia.taxidriver.R;
 import com.quavotia.taxidriver.common.widgets.PermissionSettingDialog;

@@ -34,7 +34,7 @@ import com.quavotia.common.utils.clickDelay
 import com.quavotia.common.utils.CommonUtils
 import com.quavotia.common.utils.LogCcUtils
 import com.quavotia.common.utils.LogUtils
-import com.quavotia.common.utils.showToast
+import com.quavotia.common.ext.showToast
 import com.quavotia.lib_common.app.utils.TimeFormatUtils
 import com.quavotia.lib_map.utils.LocationHelperByBDMap
 import com.quavotia.taxidriver.R
@@ -399,7 +399,7 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
             .setConfirmText("开启").setCancelClickListener { dialog, button -> dialog?.dismiss() }
             .setConfirmClickListener { dialog, button ->
                 dialog?.dismiss()
-                view?.findViewById<HomeStatusView>(R.id.hsvFmWork)!!.autoGrabView.performClick()
+                view?.findViewById<HomeStatusView>(R.id.hsvFmWork)!!.getAutoGrabView().performClick()
             }
             .show()
     }
@@ -536,7 +536,7 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
                             }
                         }
                         55 -> {
-                            view?.findViewById<HomeStatusView>(R.id.hsvFmWork)!!.autoGrabView.performClick()
+                            view?.findViewById<HomeStatusView>(R.id.hsvFmWork)!!.getAutoGrabView().performClick()
 
                         }
                     }
@@ -640,13 +640,13 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
             }
         }
         mViewModel.setMeituanChannelSwitch.observe(viewLifecycleOwner, Observer {
-            SettingsStore.setMeituanChannelSwitch(if (mViewModel.getMeituanSwitch()) "2" else "1")
+            SettingsStore.setMeituanChannelSwitch(if (mViewModel.meituanSwitch) "2" else "1")
             bottomSettingsView?.setSwichPopsettingMeituan(meituanCheck)
         })
         mViewModel.setPolyChannelSwitch.observe(viewLifecycleOwner, Observer {
 
             SettingsStore.setPolyChannelSwitch(
-                if (mViewModel.getPolySwitch()) "2" else "1"
+                if (mViewModel.polySwitch) "2" else "1"
             )
             bottomSettingsView?.setSwichPopsettingPoly(polyCheck)
         })

@@ -26,7 +26,7 @@ class ServiceFragment : BaseVMFragment<MainViewModel>() {
     lateinit var nameLists: List<String>
     private var param1: String? = null
     private var param2: String? = null
-    var adBeanList: List<NineBean> = ArrayList()
+    var adBeanList: MutableList<NineBean> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +54,7 @@ class ServiceFragment : BaseVMFragment<MainViewModel>() {
         recycler.layoutManager = GridLayoutManager(activity, 3)
         recycler.addItemDecoration(SpaceItemDecoration(DensityUtil.dip2px(activity, 12f)))
         recycler.adapter = serviceAdapter
-        banner_service_ad.adapter = serviceBannerAdapter
+        banner_service_ad.setAdapter(serviceBannerAdapter)
         serviceAdapter.setOnItemClickListener { adapter, view, position ->
             if (adapter is ServiceAdapter) {
                 val ite = adapter.getItem(position)
@@ -82,11 +82,11 @@ class ServiceFragment : BaseVMFragment<MainViewModel>() {
     override fun observe() {
         super.observe()
 
-        mViewModel.getNineConfig().observe(viewLifecycleOwner, Observer {adList ->
-            serviceAdapter.setNewData(adList)
+        mViewModel.nineConfig.observe(viewLifecycleOwner, Observer {adList ->
+            serviceAdapter.setNewData(adList?.toMutableList())
         })
 
-        mViewModel.getBannerConfig().observe(viewLifecycleOwner, Observer {adList ->
+        mViewModel.bannerConfig.observe(viewLifecycleOwner, Observer {adList ->
             serviceBannerAdapter.setDatas(adList)
         })
     }

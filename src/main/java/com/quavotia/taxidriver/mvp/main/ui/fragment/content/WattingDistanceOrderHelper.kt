@@ -1,7 +1,7 @@
 package com.quavotia.taxidriver.mvp.main.ui.fragment.content
 
 import android.text.TextUtils
-import com.quavotia.lib_common.app.utils.LogUtils
+import com.quavotia.common.utils.LogUtils
 import com.quavotia.taxidriver.mvp.upgps.bean.HartBackBean
 import java.util.LinkedList
 
@@ -18,7 +18,7 @@ class WattingDistanceOrderHelper private constructor() {
         fun noOrder()
 
         //下一个执行任务
-        fun exNextOrder(hartBackBean: HartBackBean)
+        fun exNextOrder(hartBackBean: HartBackBean?)
     }
 
     private var onTaskListener: OnTaskListener? = null
@@ -154,8 +154,7 @@ class WattingDistanceOrderHelper private constructor() {
 
     companion object {
         private var wattingDistanceOrderHelper: WattingDistanceOrderHelper? = null
-        val instance: WattingDistanceOrderHelper
-            get() {
+        fun getInstance(): WattingDistanceOrderHelper {
                 if (wattingDistanceOrderHelper == null) wattingDistanceOrderHelper = WattingDistanceOrderHelper()
                 return wattingDistanceOrderHelper!!
             }

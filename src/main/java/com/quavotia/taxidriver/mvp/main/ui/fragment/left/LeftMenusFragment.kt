@@ -79,7 +79,7 @@ class LeftMenusFragment : BaseVMFragment<MainViewModel>(),
     override fun initData() {
         super.initData()
         Bus
-            .observe<Boolean>("INFO_HOME_STATUS_REFRESH")
+            .with<Boolean>("INFO_HOME_STATUS_REFRESH")
             .observe(this) {
                 pageDataContent()
             }
@@ -113,8 +113,8 @@ class LeftMenusFragment : BaseVMFragment<MainViewModel>(),
      * */
     private fun pageDataContent() {
         tvFmLeftVersion.text = "版本:" + PackageUtils.getVersionName(BaseApplication.getInstance())
-        ivFmLeftName.text = starName(if (TextUtils.isEmpty(AuthInfoStore.getAuthInfo()?.driver_info?.name)) UserInfoStore.name else AuthInfoStore.getAuthInfo()?.driver_info?.name)
-        ivFmLeftPhone.text = "电话:" + starPhone(UserInfoStore.phone)
+        ivFmLeftName.text = (if (TextUtils.isEmpty(AuthInfoStore.getAuthInfo()?.driver_info?.name)) UserInfoStore.name else AuthInfoStore.getAuthInfo()?.driver_info?.name).orEmpty().starName()
+        ivFmLeftPhone.text = "电话:" + UserInfoStore.phone.orEmpty().starPhone()
         ivFmLeftServiceNo.text = "监督卡号:" + AuthInfoStore.getAuthInfo()?.base_driver_situation?.valid_card
 
         if(AuthInfoStore.getAuthInfo()!!.driver_info!!.driver_head_portrait_url.isNotEmpty()){

@@ -1,0 +1,46 @@
+package com.quavotia.taxidriver
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.quavotia.common.base.BaseApplication
+import com.quavotia.common.common.bus.Bus
+import com.quavotia.common.model.store.UserInfoStore
+import com.quavotia.taxidriver.common.simple.ActivityLifecycleCallbacksAdapter
+import com.quavotia.taxidriver.mvp.thermal.ThermalConfigBean
+import com.quavotia.taxidriver.utils.FileUtils
+import com.quavotia.taxidriver.utils.PrivacyUtils
+
+/**
+ * 司机端 Application：前后台切换事件（is_forground）、ARouter；
+ * 会采集信息的第三方 SDK 要等司机同意隐私协议后才初始化（PrivacyUtils.appInit，启动页同意时也会调用）。
+ */
+class App : BaseApplication() {
+
+    companion object {
+        @JvmStatic
+        fun getmGson(): Gson = BaseApplication.mGson
+
+        /** 热力图配置（热力图页请求后写入 thermal_config.json），没有时为 null */
+        @JvmStatic
+        fun getThermalConfigBean(): ThermalConfigBean? {
+            val json = FileUtils.readFile2("thermal_config.json")
+            return if (json.isEmpty()) null else BaseApplication.mGson.fromJson(json, ThermalConfigBean::class.java)
+        }
+    }
+
+    /** 已 start 未 stop 的页面数，0 <-> 1 时即前后台切换 */
+    private var startedCount = 0
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(ActivityLifecycleCallbacksAdapter(
+            onActivityStarted = { if (startedCount++ == 0) Bus.post("is_forground", true) },
+            onActivityStopped = { if (--startedCount == 0) Bus.post("is_forground", false) }
+        ))
+        // 拦截器 UseInterceptor 由 @Interceptor 登记（ARouter$$Interceptors$$app）；init 要求 manifest 有 versionName
+        ARouter.init(this)
+        if (UserInfoStore.agreement) {
+            PrivacyUtils(this).appInit()
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.quavotia.taxidriver.mvp.choisecar.ui.activity;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.quavotia.common.common.bus.Bus;
+import com.quavotia.lib_common.app.base.BaseActivity;
+import com.quavotia.taxidriver.R;
+import com.quavotia.taxidriver.databinding.ActivityChoiseCarBinding;
+import com.quavotia.taxidriver.mvp.choisecar.bean.ChoiseCarBean;
+import com.quavotia.taxidriver.mvp.choisecar.bean.ChoiseCarSuccessBean;
+import com.quavotia.taxidriver.mvp.choisecar.contract.ChoiseCarContract;
+import com.quavotia.taxidriver.mvp.choisecar.contract.ConfirmCarContract;
+import com.quavotia.taxidriver.mvp.choisecar.presenter.ChoiseCarPresenter;
+import com.quavotia.taxidriver.mvp.choisecar.presenter.ConfirmCarPresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 选车出车：输入车牌 -> queryVehicleStatus -> confirmVehicleUse -> Bus "change_car_no" 带回所选车牌并关闭。
+ */
+public class ChoiseCarActivity extends BaseActivity<ChoiseCarPresenter> implements ChoiseCarContract.View, ConfirmCarContract.View {
+    private ActivityChoiseCarBinding binding;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_choise_car;
+    }
+
+    @Override
+    protected void initPresenter() {
+        mPresenter = new ChoiseCarPresenter(this);
+    }
+
+    @Override
+    protected void initViews(Bundle state) {
+        binding = ActivityChoiseCarBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        binding.ivChoisecarClear.setOnClickListener(v -> binding.etChoisecar.setText(""));
+        binding.btnChoisecarNext.setOnClickListener(v -> mPresenter.queryVehicleStatus(carParams()));
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    private Map<String, Object> carParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("taxi_no", binding.etChoisecar.getText().toString().trim());
+        return params;
+    }
+
+    @Override
+    public void choiseCarSuccess(ChoiseCarBean data) {
+        new ConfirmCarPresenter(this).confirmVehicleUse(carParams());
+    }
+
+    @Override
+    public void confirmCarSuccess() {
+        Bus.INSTANCE.post("change_car_no", new ChoiseCarSuccessBean((String) carParams().get("taxi_no")));
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    protected boolean toggleOverridePendingTransition() {
+        return false;
+    }
+
+    @Override
+    protected TransitionMode getOverridePendingTransitionMode() {
+        return TransitionMode.RIGHT;
+    }
+}
