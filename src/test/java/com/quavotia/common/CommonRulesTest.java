@@ -90,7 +90,8 @@ public class CommonRulesTest {
 
     @Test
     public void textInputHelperEnablesTheButtonOnlyWhileEveryFieldHasText() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = screen.get();
         EditText phone = new EditText(activity);
         EditText code = new EditText(activity);
         Button next = new Button(activity);
@@ -102,6 +103,7 @@ public class CommonRulesTest {
         assertTrue(next.isEnabled());
         phone.setText("");
         assertFalse(next.isEnabled());
+        screen.destroy();
     }
 
     @Test
@@ -113,6 +115,9 @@ public class CommonRulesTest {
         assertTrue(first.get().isFinishing());
         assertTrue(last.get().isFinishing());
         assertFalse(kept.get().isFinishing());
+        first.destroy();
+        kept.destroy();
+        last.destroy();
     }
 
     public static class Keep extends Activity {
