@@ -1,6 +1,6 @@
 package com.quavotia.common.util;
 
-import android.content.res.Resources;
+import com.quavotia.common.utils.DensityUtilKt;
 
 /**
  * 单位换算（按系统屏幕密度）
@@ -14,6 +14,6 @@ public class ConvertUtils {
      * dp 转 px（返回 float，BitmapRoundCorner 直接用作圆角半径）
      */
     public static float dp2px(final float dpValue) {
-        return dpValue * Resources.getSystem().getDisplayMetrics().density;
+        return DensityUtilKt.dpToPx(dpValue);
     }
 }
