@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the 小兰约车 server (see StandInServer): the HTTP endpoints, by path (the paths of the app's
  * Api interface and Kotlin *Service interfaces). Each answer is computed from the request and the State.
- * Each job adds its endpoints here, in its own register method.
+ * The start's endpoints are here; each job's are in its own class (LoginEndpoints, ...), registered here.
  */
 package com.quavotia.standin;
 
@@ -16,6 +16,7 @@ final class Endpoints {
     static void register(StandInServer server) {
         start(server);
         seeding(server);
+        LoginEndpoints.register(server);
     }
 
     /** Start of the app: the upgrade check (ApiService.upgrade, MainDatasService.upgrade). */
@@ -59,7 +60,7 @@ final class Endpoints {
         });
     }
 
-    private static String required(StandInServer.Call call, String key) throws StandInServer.Failure {
+    static String required(StandInServer.Call call, String key) throws StandInServer.Failure {
         String value = call.str(key);
         if (value.isEmpty()) {
             throw new StandInServer.Failure("400", "缺少参数 " + key);
@@ -67,7 +68,7 @@ final class Endpoints {
         return value;
     }
 
-    private static double num(StandInServer.Call call, String key) throws StandInServer.Failure {
+    static double num(StandInServer.Call call, String key) throws StandInServer.Failure {
         try {
             return Double.parseDouble(required(call, key));
         } catch (NumberFormatException e) {

@@ -194,6 +194,13 @@ public class StandInServer {
         return driver;
     }
 
+    /** Logs a driver in as login_by_code does: a new token for the driver; returns it. */
+    public String logIn(State.Driver driver) {
+        String token = "token-" + driver.serviceNo + "-" + state.next();
+        state.tokens.put(token, driver.phone);
+        return token;
+    }
+
     public State.Car addCar(String plate, String company) {
         State.Car car = new State.Car();
         car.plate = plate;

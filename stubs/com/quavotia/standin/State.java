@@ -20,6 +20,8 @@ public class State {
     public final Map<String, Driver> drivers = new ConcurrentHashMap<>();
     /** the last SMS code sent, by phone number */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** when that code was sent (System.currentTimeMillis()), by phone number */
+    public final Map<String, Long> smsSentAt = new ConcurrentHashMap<>();
     /** the phone number a login token belongs to, by token */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** cars by plate */

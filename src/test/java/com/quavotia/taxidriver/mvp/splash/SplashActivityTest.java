@@ -18,7 +18,7 @@ import com.quavotia.common.model.bean.UserInfoBean;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.standin.StandInServer;
 import com.quavotia.taxidriver.R;
-import com.quavotia.taxidriver.launcher.LauncherSession;
+import com.quavotia.taxidriver.launcher.StandInApp;
 import com.quavotia.taxidriver.mvp.login.ui.activity.login.LoginByCodeActivity;
 import com.quavotia.taxidriver.mvp.main.ui.activity.MainActivity;
 
@@ -40,19 +40,15 @@ public class SplashActivityTest {
 
     private static final String UPGRADE = "driver-auth-api/version/upgrade";
 
-    /** one server per sandbox, like the ApiService singleton that holds its address */
-    private static StandInServer server;
+    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = new StandInServer().start(0, 0).pointAppHere();
-        }
+        server = StandInApp.server();
         server.state.releases.clear();
         server.addRelease(StandInServer.APP_VERSION_CODE, StandInServer.APP_VERSION_NAME, "", 0);
         server.calls.clear();
         UserInfoStore.INSTANCE.clearUserInfo();
-        LauncherSession.online();
     }
 
     @Test
@@ -146,7 +142,7 @@ public class SplashActivityTest {
         UserInfoStore.INSTANCE.setUserInfo(user);
     }
 
-    private static void awaitCall(String path) throws InterruptedException {
+    private void awaitCall(String path) throws InterruptedException {
         for (int i = 0; i < 500 && !server.calls.contains(path); i++) {
             Thread.sleep(20);
         }

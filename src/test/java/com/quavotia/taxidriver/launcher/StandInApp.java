@@ -1,0 +1,96 @@
+package com.quavotia.taxidriver.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.quavotia.common.model.bean.UserInfoBean;
+import com.quavotia.common.model.store.UserInfoStore;
+import com.quavotia.standin.StandInServer;
+import com.quavotia.standin.State;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/**
+ * For the job tests: the stand-in server, one for all the tests of a sandbox (the app's ApiService keeps the first
+ * address it is given), a driver logged in as LoginPresenter stores one, and the main looper run in step with real
+ * time so that the stand-in's answers arrive.
+ */
+public final class StandInApp {
+
+    private static StandInServer server;
+
+    private StandInApp() {
+    }
+
+    /** The running stand-in, the app pointed at it and online. */
+    public static StandInServer server() {
+        if (server == null) {
+            try {
+                server = new StandInServer().start(0, 0).pointAppHere();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        LauncherSession.online();
+        return server;
+    }
+
+    /** A new approved driver at the stand-in, logged in on the app with the fields login_by_code answers. */
+    public static State.Driver logIn(String phone, String name) {
+        State.Driver driver = server().addDriver(phone, name);
+        UserInfoBean user = new UserInfoBean();
+        user.setToken(server.logIn(driver));
+        user.setName(name);
+        user.setPhone(phone);
+        user.setService_card_no(driver.serviceNo);
+        user.setAuth_status(driver.auditStatus == 2 ? 2 : 0);
+        user.setAudit_status(driver.auditStatus);
+        UserInfoStore.INSTANCE.setUserInfo(user);
+        return driver;
+    }
+
+    /** Runs the main looper, in step with real time, until done (at most ms); returns done's last answer. */
+    public static boolean settle(long ms, BooleanSupplier done) {
+        for (long waited = 0; waited < ms; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Runs the main looper until the stand-in has been called on path (at most 10 s), then lets the answer land. */
+    public static void awaitCall(String path) {
+        settle(10_000, () -> server.calls.contains(path));
+        if (!server.calls.contains(path)) {
+            throw new AssertionError("the app did not call " + path + "; it called " + server.calls);
+        }
+        settle(300, () -> false);
+    }
+
+    /** Opens the activity that from started last, which must be of class cls, as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        settle(3000, () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}
