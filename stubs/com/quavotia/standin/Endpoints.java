@@ -17,6 +17,7 @@ final class Endpoints {
         start(server);
         seeding(server);
         LoginEndpoints.register(server);
+        QrLoginEndpoints.register(server);
     }
 
     /** Start of the app: the upgrade check (ApiService.upgrade, MainDatasService.upgrade). */
@@ -51,6 +52,7 @@ final class Endpoints {
         server.route("standin/car", call -> server.addCar(required(call, "plate"), call.str("company")));
         server.route("standin/release", call -> server.addRelease(Integer.parseInt(required(call, "version_code")),
                 required(call, "version_name"), call.str("description"), call.data.has("type") ? call.data.get("type").getAsInt() : 0));
+        server.route("standin/qrkey", call -> server.addQrKey().key);
         server.route("standin/order", call -> {
             State.Order order = server.addOrder(required(call, "start_name"), num(call, "start_lat"), num(call, "start_lng"),
                     required(call, "end_name"), num(call, "end_lat"), num(call, "end_lng"), call.str("passenger_phone"));

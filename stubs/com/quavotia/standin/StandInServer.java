@@ -8,7 +8,7 @@
  *  - the TCP link that NettyClient keeps (TcpLink): UTF-8 JSON frames ended by '&', heartbeats in, pushes out.
  * It keeps its state in memory (State) and computes each answer from the request and that state. The endpoints are
  * registered by path in Endpoints. Seeding: addDriver, addCar, addOrder (pushed to the drivers on duty),
- * addRelease, from tests, or POST standin/driver|car|order|release with a plain JSON body on a running server.
+ * addRelease, addQrKey, from tests, or POST standin/driver|car|order|release|qrkey with a plain JSON body on a running server.
  *
  * Run alone:  java -cp <test classpath> com.quavotia.standin.StandInServer [httpPort [tcpPort]]  (default 8000 8010,
  * 0 = any free port); the app is pointed at it by the system properties taxidriver.host=127.0.0.1:<httpPort> and
@@ -224,6 +224,14 @@ public class StandInServer {
         state.orders.put(order.id, order);
         pushOrder(order);
         return order;
+    }
+
+    /** A new QR login key, as an in-car terminal shows it; the QR code's text is "machine_login_page&" + key. */
+    public State.QrKey addQrKey() {
+        State.QrKey qrKey = new State.QrKey();
+        qrKey.key = "qr" + state.next();
+        state.qrKeys.put(qrKey.key, qrKey);
+        return qrKey;
     }
 
     public State.Release addRelease(int versionCode, String versionName, String description, int type) {

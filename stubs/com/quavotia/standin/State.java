@@ -30,6 +30,8 @@ public class State {
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** wallets by the driver's service number */
     public final Map<String, Wallet> wallets = new ConcurrentHashMap<>();
+    /** the in-car terminals' QR login keys, by key (QR sign-in) */
+    public final Map<String, QrKey> qrKeys = new ConcurrentHashMap<>();
     /** published app versions, oldest first */
     public final List<Release> releases = new CopyOnWriteArrayList<>();
 
@@ -116,6 +118,16 @@ public class State {
         public String serviceNo;
         /** balance in yuan */
         public String balance = "0";
+    }
+
+    /** A QR login key that an in-car terminal shows (machine_login_page&<key>). */
+    public static class QrKey {
+        public String key;
+        /** created, scanned, confirmed, cancelled or expired */
+        public String status = "created";
+        /** the phone of the driver who scanned it */
+        public String phone = "";
+        public long createdAt = System.currentTimeMillis();
     }
 
     public static class Release {

@@ -37,6 +37,11 @@ public class Hosts {
     /** 本机替身服务器的长连接端口 */
     public static final String LOCAL_TCP_PORT = "taxidriver.tcp.port";
 
+    /** 所选环境（select_host）在本机的地址：taxidriver.host.<环境key>，没有时 taxidriver.host，都没有时 null */
+    private static String localHost() {
+        return System.getProperty(LOCAL_HOST + "." + getHost().name().toLowerCase(), System.getProperty(LOCAL_HOST));
+    }
+
     public enum HOSTS {
         NULL,
         HOST_DEVELOP_IN,
@@ -103,7 +108,7 @@ public class Hosts {
     }
 
     public static String getDefH5Host() {
-        if (System.getProperty(LOCAL_HOST) != null) return "http://" + System.getProperty(LOCAL_HOST) + "/h5Web/#/";
+        if (localHost() != null) return "http://" + localHost() + "/h5Web/#/";
         HOSTS host = getHost();
         switch (host) {
             case HOST_DEVELOP_IN:
@@ -124,7 +129,7 @@ public class Hosts {
     }
 
     public static String getBaseHost() {
-        if (System.getProperty(LOCAL_HOST) != null) return "http://" + System.getProperty(LOCAL_HOST) + "/";
+        if (localHost() != null) return "http://" + localHost() + "/";
         HOSTS host = getHost();
         switch (host) {
             case HOST_DEVELOP_IN:
@@ -166,7 +171,7 @@ public class Hosts {
      * 选择TCP长连接的地址
      */
     public static String getTcpHost() {
-        if (System.getProperty(LOCAL_HOST) != null) return System.getProperty(LOCAL_HOST).replaceFirst(":\\d+$", "");
+        if (localHost() != null) return localHost().replaceFirst(":\\d+$", "");
         HOSTS host = getHost();
         switch (host) {
             case HOST_DEVELOP_IN:
@@ -185,7 +190,9 @@ public class Hosts {
     }
 
     public static int getHostNettyPort() {
-        if (System.getProperty(LOCAL_HOST) != null) return Integer.getInteger(LOCAL_TCP_PORT, TCP_PORT);
+        if (localHost() != null) {
+            return Integer.getInteger(LOCAL_TCP_PORT + "." + getHost().name().toLowerCase(), Integer.getInteger(LOCAL_TCP_PORT, TCP_PORT));
+        }
         HOSTS host = getHost();
         switch (host) {
             case HOST_DEVELOP_IN:

@@ -1,0 +1,55 @@
+/*
+ * Part of the stand-in for the 小兰约车 server (see StandInServer): signing in an in-car terminal by its QR code
+ * (MainViewModel.qrCodeLogin). The terminal's keys are in State.qrKeys (addQrKey); the driver's app scans one
+ * (operation 1), confirms it (2) or cancels it (3). The answer is whether the step was taken: a key that is unknown,
+ * older than KEY_LIFETIME_MS, cancelled, or confirmed by another phone answers false, and an old one turns expired.
+ */
+package com.quavotia.standin;
+
+final class QrLoginEndpoints {
+
+    /** how long a terminal's key can be scanned and confirmed */
+    static final long KEY_LIFETIME_MS = 3 * 60 * 1000;
+
+    private QrLoginEndpoints() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("driver-auth-api/machine/qrCode_status_upload", call -> {
+            call.driver();
+            State.QrKey qrKey = server.state.qrKeys.get(call.str("codeKey"));
+            if (qrKey == null) {
+                return false;
+            }
+            synchronized (server.state) {
+                if (System.currentTimeMillis() - qrKey.createdAt > KEY_LIFETIME_MS && !"confirmed".equals(qrKey.status)) {
+                    qrKey.status = "expired";
+                }
+                String phone = call.str("phone");
+                switch (call.str("operation")) {
+                    case "1":
+                        if (!"created".equals(qrKey.status) && !"scanned".equals(qrKey.status)) {
+                            return false;
+                        }
+                        qrKey.status = "scanned";
+                        qrKey.phone = phone;
+                        return true;
+                    case "2":
+                        if (!"scanned".equals(qrKey.status) || !qrKey.phone.equals(phone)) {
+                            return false;
+                        }
+                        qrKey.status = "confirmed";
+                        return true;
+                    case "3":
+                        if ("confirmed".equals(qrKey.status) || "expired".equals(qrKey.status)) {
+                            return false;
+                        }
+                        qrKey.status = "cancelled";
+                        return true;
+                    default:
+                        throw new StandInServer.Failure("400", "未知的操作");
+                }
+            }
+        });
+    }
+}
