@@ -3,6 +3,7 @@
  * (MainViewModel.qrCodeLogin). The terminal's keys are in State.qrKeys (addQrKey); the driver's app scans one
  * (operation 1), confirms it (2) or cancels it (3). The answer is whether the step was taken: a key that is unknown,
  * older than KEY_LIFETIME_MS, cancelled, or confirmed by another phone answers false, and an old one turns expired.
+ * Also the address of a driver's 聚客宝 QR code image (QrCodeActivity); the stand-in draws no image there.
  */
 package com.quavotia.standin;
 
@@ -15,6 +16,8 @@ final class QrLoginEndpoints {
     }
 
     static void register(StandInServer server) {
+        server.route("driver-auth-api/driver/basic/get_one_qrcode", call -> "http://127.0.0.1:" + server.httpPort()
+                + "/standin/qrcode/" + call.driver().serviceNo + ".png");
         server.route("driver-auth-api/machine/qrCode_status_upload", call -> {
             call.driver();
             State.QrKey qrKey = server.state.qrKeys.get(call.str("codeKey"));
