@@ -300,6 +300,14 @@ public class StandInServer {
         try {
             String path = trimSlashes(exchange.getRequestURI().getPath());
             calls.add(path);
+            byte[] upload = path.startsWith("standin/upload/") ? state.uploads.get(path.substring(15)) : null;
+            if (upload != null) { // an uploaded image (CertificationEndpoints)
+                exchange.sendResponseHeaders(200, upload.length);
+                try (OutputStream stream = exchange.getResponseBody()) {
+                    stream.write(upload);
+                }
+                return;
+            }
             byte[] body = exchange.getRequestBody().readAllBytes();
             String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             JsonObject json = new JsonObject();

@@ -33,6 +33,14 @@ public class State {
     /** published app versions, oldest first */
     public final List<Release> releases = new CopyOnWriteArrayList<>();
 
+    // ---- certification (issue 16) ----
+    /** each driver's certification data as handed in, by service number */
+    public final Map<String, Registration> registrations = new ConcurrentHashMap<>();
+    /** uploaded images by name, served at /standin/upload/<name> */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** the companies (departments) a driver can join: a tree by parentId, 0 = top */
+    public final List<Dept> depts = new CopyOnWriteArrayList<>();
+
     private final AtomicLong sequence = new AtomicLong(1);
 
     /** A new number, unique in this server: service numbers, order ids, tokens. */
@@ -126,5 +134,42 @@ public class State {
         public int type;
         public int intervalHour;
         public String createTime = now();
+    }
+
+    /** A driver's certification: the three steps (add_identity_info, add_car_info, add_work_info). */
+    public static class Registration {
+        public boolean identityGiven;
+        public String driverLastName = "";
+        public String driverName = "";
+        /** 0 男, 1 女, 3 unknown */
+        public int sex = 3;
+        public String idNo = "";
+        public String driverCardGetTime = "";
+        public String driverCardImgUrl = "";
+        public boolean carGiven;
+        public String carNumber = "";
+        public String carOwner = "";
+        public String carRegisterTime = "";
+        /** 1 main, 2 deputy */
+        public int mainDeputyType;
+        public String drivingLicensesImgUrl = "";
+        public String areaName = "";
+        public String deptName = "";
+        public String deptDescription = "";
+        public String validCard = "";
+        public String validCardDate = "";
+        public String validCardImgUrl = "";
+        public String groupPhotoImgUrl = "";
+        public String faceImgUrl = "";
+        /** the auditor's message (audit_msg) */
+        public String auditMsg = "";
+    }
+
+    public static class Dept {
+        public int id;
+        public int parentId;
+        public String name = "";
+        public String description = "";
+        public String area = "";
     }
 }
