@@ -2,9 +2,10 @@
  * Part of the stand-in for the 小兰约车 server (see StandInServer): driver certification. It keeps each driver's
  * certification (State.registrations: the driving licence, the vehicle licence and the work data as handed in) and
  * the uploaded images (State.uploads, served at /standin/upload/<name>); the companies to choose from are
- * State.depts. ocr_img stores the image and answers its URL; recognition is not rebuilt, so it recognises no text.
- * The last step (add_work_info) puts the driver under review (audit status 1); get_register_info answers the
- * driver's record with its audit status and message.
+ * State.depts (seeded by tests, or POST standin/dept {id, parent_id, name, leader, phone} on a running server).
+ * ocr_img stores the image and answers its URL; recognition is not rebuilt, so it recognises no text. The last step
+ * (add_work_info) puts the driver under review (audit status 1); get_register_info answers the driver's record with
+ * its audit status and message.
  */
 package com.quavotia.standin;
 
@@ -111,6 +112,16 @@ final class CertificationEndpoints {
             return true;
         });
         server.route(REGISTER + "get_register_info", call -> registerInfo(server, call.driver()));
+        server.route("standin/dept", call -> { // seeding a running server: a company or branch
+            State.Dept dept = new State.Dept();
+            dept.id = (int) Endpoints.num(call, "id");
+            dept.parentId = call.str("parent_id").isEmpty() ? 0 : (int) Endpoints.num(call, "parent_id");
+            dept.name = Endpoints.required(call, "name");
+            dept.leader = call.str("leader");
+            dept.phone = call.str("phone");
+            server.state.depts.add(dept);
+            return null;
+        });
     }
 
     static State.Registration registration(StandInServer server, State.Driver driver) {
@@ -131,6 +142,7 @@ final class CertificationEndpoints {
         info.put("dept_name", registration.deptName);
         info.put("dept_description", registration.deptDescription);
         info.put("phone", driver.phone);
+        info.put("driver_head_portrait_url", server.state.headPortraits.getOrDefault(driver.serviceNo, ""));
         info.put("company_name", registration.deptName);
         info.put("service_no", driver.serviceNo);
         Map<String, Object> situation = new LinkedHashMap<>();

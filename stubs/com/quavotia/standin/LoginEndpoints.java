@@ -53,7 +53,10 @@ final class LoginEndpoints {
             server.state.tokens.remove(call.token);
             return null;
         });
-        server.route("driver-auth-api/driver/unbind_push_token", call -> null);
+        server.route("driver-auth-api/driver/unbind_push_token", call -> {
+            server.state.pushTokens.remove(call.str("serviceNo"));
+            return null;
+        });
     }
 
     /** The LoginInfo the app stores (UserInfoStore), from the driver's record. */

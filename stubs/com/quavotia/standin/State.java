@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -40,6 +41,14 @@ public class State {
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** the companies (departments) a driver can join: a tree by parentId, 0 = top */
     public final List<Dept> depts = new CopyOnWriteArrayList<>();
+
+    // ---- profile and settings (issue 18) ----
+    /** the driver's own head photo URL, by service number (none: the default head) */
+    public final Map<String, String> headPortraits = new ConcurrentHashMap<>();
+    /** the service numbers of the drivers who applied to quit work (applyQuitWork) */
+    public final Set<String> quitApplications = ConcurrentHashMap.newKeySet();
+    /** the push token bound for notifications, by service number */
+    public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
 
     private final AtomicLong sequence = new AtomicLong(1);
 
@@ -171,5 +180,8 @@ public class State {
         public String name = "";
         public String description = "";
         public String area = "";
+        /** the manager drivers contact (issue 18); "" when none */
+        public String leader = "";
+        public String phone = "";
     }
 }

@@ -56,10 +56,9 @@ public class CertificationTest {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         System.setProperty("stub.camera.image", photo.getPath());
-        if (server.state.depts.isEmpty()) {
-            addDept(1, 0, "小兰出租");
-            addDept(2, 1, "一分公司");
-        }
+        server.state.depts.clear(); // the companies to choose from: one with one branch
+        addDept(1, 0, "小兰出租");
+        addDept(2, 1, "一分公司");
     }
 
     @Test
