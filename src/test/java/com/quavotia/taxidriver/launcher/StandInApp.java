@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.quavotia.common.model.bean.UserInfoBean;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.standin.StandInServer;
@@ -19,6 +21,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * For the job tests: the stand-in server, one for all the tests of a sandbox (the app's ApiService keeps the first
@@ -42,6 +45,8 @@ public final class StandInApp {
             }
         }
         LauncherSession.online();
+        // ButterKnife ignores clicks until a task it posts has run; the looper's reset between tests can drop it
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         return server;
     }
 
