@@ -33,6 +33,10 @@ public class State {
     /** published app versions, oldest first */
     public final List<Release> releases = new CopyOnWriteArrayList<>();
 
+    // ---- self-service signing and the H5 bridge's Alipay authorisation (issue 17) ----
+    /** each driver's merchant contract, by service number (none = not started) */
+    public final Map<String, Signing> signings = new ConcurrentHashMap<>();
+
     private final AtomicLong sequence = new AtomicLong(1);
 
     /** A new number, unique in this server: service numbers, order ids, tokens. */
@@ -116,6 +120,21 @@ public class State {
         public String serviceNo;
         /** balance in yuan */
         public String balance = "0";
+    }
+
+    /** A driver's merchant contract (SignInfoByNew) and Alipay authorisation (DriverAnthBean); issue 17. */
+    public static class Signing {
+        /** "1" not started, "2" to sign at url, "2.5" under review, "3" signed, "4" failed */
+        public String status = "1";
+        public String url = "";
+        /** the merchant number once signed */
+        public String merId = "";
+        public String failReason;
+        /** the bank-card change: "1" none asked, "2.5" under review */
+        public String changeStatus = "1";
+        /** the Alipay authorisation: "0" not authorised, "1" authorised with encryptionUid */
+        public String authStatus = "0";
+        public String encryptionUid = "";
     }
 
     public static class Release {

@@ -186,6 +186,7 @@ public class JsObject implements HandlerAction{
                                     response.setEncryptionUid("");
                                     h5Bean.setUid("");
                                 }
+                                h5Bean.setUid(response.getEncryptionUid());
                                 h5Bean.setStatus(response.getAuthStatus());
                                 h5Bean.setCode(1);
                                 h5Bean.setType(3);//判断获取授权/调授权  1是调，3是获取
