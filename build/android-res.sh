@@ -13,7 +13,7 @@ for aar in $(tr ':' '\n' < "$T/aars.txt"); do
   name=$(basename "$aar" .aar); dir="$T/aars/$name"
   unzip -q -o "$aar" -d "$dir"
   if [ -s "$dir/classes.jar" ]; then
-    if unzip -p "$dir/classes.jar" | grep -ac 'android/support/v4/view/Nested' >/dev/null; then  # published non-jetified
+    if unzip -p "$dir/classes.jar" | grep -acE 'android/support/v4/(view/Nested|app/ActivityCompat)' >/dev/null; then  # published non-jetified
       java -cp "$T/jetifier/*" org.pantsbuild.jarjar.Main process build/jetifier.rules "$dir/classes.jar" "$dir/classes-x.jar"
       mv "$dir/classes-x.jar" "$dir/classes.jar"
     fi

@@ -37,6 +37,20 @@ public class State {
     /** each driver's merchant contract, by service number (none = not started) */
     public final Map<String, Signing> signings = new ConcurrentHashMap<>();
 
+    // ---- service records, heat map and empty-car stations (issue 19) ----
+    /** passengers' evaluations of the cars, oldest first */
+    public final List<Evaluation> evaluations = new CopyOnWriteArrayList<>();
+    /** the cars' trips as their meters recorded them, oldest first */
+    public final List<OperatingRecord> operatingRecords = new CopyOnWriteArrayList<>();
+    /** the heat map's grid squares (none = the heat map is not configured) */
+    public final List<HeatSquare> heatSquares = new CopyOnWriteArrayList<>();
+    /** the heat map's thresholds by configType (1 last 5 min, 2 today, 3 past days, 5/6 street hail today/past): level1..3 */
+    public final Map<Integer, int[]> heatLevels = new ConcurrentHashMap<>();
+    /** counted cars (or orders) per channel and square, each at a time */
+    public final List<HeatCount> heatCounts = new CopyOnWriteArrayList<>();
+    /** the taxi stations, in their order */
+    public final List<Station> stations = new CopyOnWriteArrayList<>();
+
     private final AtomicLong sequence = new AtomicLong(1);
 
     /** A new number, unique in this server: service numbers, order ids, tokens. */
@@ -135,6 +149,70 @@ public class State {
         /** the Alipay authorisation: "0" not authorised, "1" authorised with encryptionUid */
         public String authStatus = "0";
         public String encryptionUid = "";
+    }
+
+    /** One passenger's evaluation of a car (EvaluateBean.ResultDTO); issue 19. */
+    public static class Evaluation {
+        public String carNo;
+        public String mobile = "";
+        /** "3" satisfied, "2" fairly satisfied, "1" not satisfied */
+        public String score = "3";
+        /** tags, ","-joined */
+        public String content = "";
+        /** 1 = given by default (the passenger did not evaluate) */
+        public int scoreType;
+        public String createTime = now();
+    }
+
+    /** One trip of a car from its meter (OperatingBean.ResultDTO); issue 19. */
+    public static class OperatingRecord {
+        public String carNo;
+        public String companyName = "";
+        public String driverName = "";
+        public String employeeId = "";
+        public double latOn;
+        public double lngOn;
+        public String timeGetOn = now();
+        public double latOff;
+        public double lngOff;
+        public String timeGetOff = now();
+        /** km */
+        public String runOdometer = "0";
+        public int emptyOdometer;
+        public int fuelSurcharge;
+        public String timeWait = "0";
+        /** yuan */
+        public String income = "0";
+        public String icFlag = "0";
+    }
+
+    /** A square of the heat map's grid (ThermalConfigBean.GisSquaresDTO); issue 19. */
+    public static class HeatSquare {
+        public int index;
+        public double tlLon;
+        public double tlLat;
+        public double brLon;
+        public double brLat;
+    }
+
+    /** Cars counted in a square; channel "1" ride-hailing, "2" street hail; issue 19. */
+    public static class HeatCount {
+        public String channel = "1";
+        public int index;
+        public int count;
+        /** System.currentTimeMillis() of the count */
+        public long time = System.currentTimeMillis();
+    }
+
+    /** A taxi station (EmptyCarsBean); issue 19. */
+    public static class Station {
+        public int id;
+        public String name;
+        public double longitude;
+        public double latitude;
+        /** dispatch radius, km */
+        public double radius = 0.5;
+        public String createTime = now();
     }
 
     public static class Release {

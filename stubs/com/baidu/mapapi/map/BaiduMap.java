@@ -45,6 +45,11 @@ public class BaiduMap {
         return overlay;
     }
 
+    /** The stand-in's own (the SDK shows them, the stand-in draws nothing): the overlays on the map, in order added. */
+    public List<Overlay> getOverlays() {
+        return new ArrayList<>(overlays);
+    }
+
     void removeOverlay(Overlay overlay) {
         overlays.remove(overlay);
     }

@@ -1,12 +1,19 @@
 package com.quavotia.taxidriver
 
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.quavotia.common.base.BaseApplication
 import com.quavotia.common.common.bus.Bus
+import com.quavotia.common.constant.RouterHub
 import com.quavotia.common.model.store.UserInfoStore
 import com.quavotia.taxidriver.common.simple.ActivityLifecycleCallbacksAdapter
+import com.quavotia.taxidriver.mvp.emptycar.EmptyCarNewActivity
+import com.quavotia.taxidriver.mvp.service.activity.ReviewOperationActivity
 import com.quavotia.taxidriver.mvp.thermal.ThermalConfigBean
+import com.quavotia.taxidriver.mvp.thermal.ThermalMapActivity
 import com.quavotia.taxidriver.utils.FileUtils
 import com.quavotia.taxidriver.utils.PrivacyUtils
 
@@ -39,8 +46,31 @@ class App : BaseApplication() {
         ))
         // 拦截器 UseInterceptor 由 @Interceptor 登记（ARouter$$Interceptors$$app）；init 要求 manifest 有 versionName
         ARouter.init(this)
+        registerRoutes()
         if (UserInfoStore.agreement) {
             PrivacyUtils(this).appInit()
+        }
+    }
+
+    /**
+     * ARouter 找 arouter-compiler 生成的路由表是扫描 dex 中的 com.alibaba.android.arouter.routes.*；在 JVM 上没有 dex，
+     * 一个也找不到：这里登记 ARouter 自带的（拦截器服务）和本模块的拦截器索引，再取拦截器服务（设备上扫描已找到时再登记无害），
+     * 并加入 RouterHub 各路径的页面（两个记录路径由 UseInterceptor 改到合并页）。/app/DriverActivityCenter 没有页面。
+     */
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        for (index in listOf("Root\$\$arouterapi", "Interceptors\$\$app")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$index")
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        ARouter.getInstance().addRouteGroup { routes ->
+            mapOf(
+                RouterHub.APP_DRIVEROPERATIONRECORD_ALL to ReviewOperationActivity::class.java,
+                RouterHub.APP_DRIVEROPERATIONRECORD to ReviewOperationActivity::class.java,
+                RouterHub.APP_DRIVERREVIEWRECORD to ReviewOperationActivity::class.java,
+                RouterHub.APP_THERMALMAPACTIVITY to ThermalMapActivity::class.java,
+                RouterHub.APP_EMPTYCARNEWACTIVITY to EmptyCarNewActivity::class.java
+            ).forEach { (path, screen) -> routes[path] = RouteMeta.build(RouteType.ACTIVITY, screen, path, "app", null, -1, Int.MIN_VALUE) }
         }
     }
 }

@@ -12,13 +12,16 @@ import com.quavotia.common.model.bean.UserInfoBean;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.standin.StandInServer;
 import com.quavotia.standin.State;
+import com.quavotia.taxidriver.utils.TaxiUtil;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * For the job tests: the stand-in server, one for all the tests of a sandbox (the app's ApiService keeps the first
@@ -83,6 +86,22 @@ public final class StandInApp {
             throw new AssertionError("the app did not call " + path + "; it called " + server.calls);
         }
         settle(300, () -> false);
+    }
+
+    /**
+     * Follows a banner / nine-grid link from the screen from as the app does (TaxiUtil.jumpArouterUrl; "original"
+     * links go through ARouter). ARouter starts screens from the Application it was first given (once per process),
+     * and Robolectric makes one per test: it is given this test's.
+     */
+    public static void followLink(Activity from, String linkType, String link) {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        TaxiUtil.get().jumpArouterUrl(from, linkType, link);
     }
 
     /** Opens the activity that from started last, which must be of class cls, as the system would. */

@@ -114,6 +114,7 @@ public class EmptyCarNewActivity extends BaseActivity<EmptyCarPresenter> impleme
         tvBasetitleRight.setOnClickListener(v -> {
         });
         mvEmpty.onCreate(this, savedInstanceState);
+        mAMap = mvEmpty.getMap();
         initRv();
         initHeadDefault();
         mZoom = mAMap.getMapStatus().zoom;
@@ -146,6 +147,12 @@ public class EmptyCarNewActivity extends BaseActivity<EmptyCarPresenter> impleme
      */
     private void initHeadDefault() {
         tvCurrentLocation.setText("当前位置附近");
+    }
+
+    @Override
+    protected void initPresenter() {
+        super.initPresenter();
+        mPresenter = new EmptyCarPresenter(this);
     }
 
     @Override

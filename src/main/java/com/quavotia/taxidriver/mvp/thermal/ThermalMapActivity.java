@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.PolygonOptions;
+import com.baidu.mapapi.model.LatLng;
 import com.quavotia.common.utils.LogCcUtils;
 import com.quavotia.lib_common.app.base.BaseActivity;
 import com.quavotia.lib_common.app.utils.TimeFormatUtils;
@@ -24,6 +26,7 @@ import com.quavotia.taxidriver.utils.FileUtils;
 import com.quavotia.taxidriver.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -184,6 +187,7 @@ public class ThermalMapActivity extends BaseActivity<ThermalMapPresenter> implem
             ToastUtils.showShortToast("热力图配置信息为空");
             Map<String, Object> stringMap = new HashMap<>();
             mStart_val1 = System.nanoTime();
+            mPresenter.getGisConfig(stringMap);
         }
 
     }
@@ -224,9 +228,15 @@ public class ThermalMapActivity extends BaseActivity<ThermalMapPresenter> implem
         long endTimeMillis = System.nanoTime() - currentTime;
         LogCcUtils.i(TAG + "T", (endTimeMillis) + "配置对象转换时长：" + TimeUnit.SECONDS.convert(endTimeMillis, TimeUnit.MICROSECONDS));
         mGisConfigs = thermalConfigBean.getGisConfigs();
-        getConfigWithData(thermalDataBeans, thermalConfigBean.getSquaresSparseArray());
+        List<ThermalConfigBean.GisSquaresDTO> squares = getConfigWithData(thermalDataBeans, thermalConfigBean.getSquaresSparseArray());
 
         long currentDrawTime = System.nanoTime();
+        mvThermal.getMap().clear();
+        for (ThermalConfigBean.GisSquaresDTO square : squares) {
+            mvThermal.getMap().addOverlay(new PolygonOptions().fillColor(drawColor(square.getLocalSquareNum())).points(Arrays.asList(
+                    new LatLng(square.getTlLat(), square.getTlLon()), new LatLng(square.getTlLat(), square.getBrLon()),
+                    new LatLng(square.getBrLat(), square.getBrLon()), new LatLng(square.getBrLat(), square.getTlLon()))));
+        }
         long endDrawTimeMillis = System.nanoTime();
         LogCcUtils.i(TAG + "T", "绘制热力图时长：" + TimeUnit.SECONDS.convert(endDrawTimeMillis - currentDrawTime, TimeUnit.MICROSECONDS));
 

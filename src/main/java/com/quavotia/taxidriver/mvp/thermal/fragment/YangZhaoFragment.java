@@ -15,6 +15,7 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Polygon;
+import com.baidu.mapapi.map.PolygonOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.quavotia.common.utils.LogCcUtils;
 import com.quavotia.lib_common.app.base.BaseFragment;
@@ -166,8 +167,16 @@ public class YangZhaoFragment extends BaseFragment<ThermalMapPresenter> implemen
         LogCcUtils.i("jsc_YangZhaoFragmentT", end + "配置对象转换时长：" + TimeUnit.SECONDS.convert(end, TimeUnit.NANOSECONDS));
         mGisConfigs = bean.getGisConfigs();
 
-        getConfigWithData(list, bean.getSquaresSparseArray());
+        List<ThermalConfigBean.GisSquaresDTO> squares = getConfigWithData(list, bean.getSquaresSparseArray());
         long start1 = System.nanoTime();
+        for (Polygon polygon : mPolygonMap.values()) {
+            polygon.remove();
+        }
+        mPolygonMap.clear();
+        for (ThermalConfigBean.GisSquaresDTO square : squares) {
+            mPolygonMap.put(square, (Polygon) mvThermal.getMap().addOverlay(new PolygonOptions()
+                    .points(createRectangle(mvThermal.getMap(), square)).fillColor(drawColor(square.getLocalSquareNum()))));
+        }
         long end1 = System.nanoTime();
         LogCcUtils.i("jsc_YangZhaoFragmentT", "绘制热力图时长：" + TimeUnit.SECONDS.convert(end1 - start1, TimeUnit.NANOSECONDS));
         if (checkChange) {
@@ -297,6 +306,7 @@ public class YangZhaoFragment extends BaseFragment<ThermalMapPresenter> implemen
             ToastUtils.showShortToast("热力图配置信息为空");
             Map<String, Object> mParams = new HashMap<>();
             mStart_val1 = System.nanoTime();
+            mPresenter.getGisConfig(mParams);
         } else {
             getGisData();
         }
