@@ -20,6 +20,8 @@ final class Endpoints {
         QrLoginEndpoints.register(server);
         CertificationEndpoints.register(server);
         ProfileEndpoints.register(server);
+        WebEndpoints.register(server);
+        RecordEndpoints.register(server);
     }
 
     /** Start of the app: the upgrade check (ApiService.upgrade, MainDatasService.upgrade). */
