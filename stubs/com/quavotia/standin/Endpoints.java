@@ -17,6 +17,8 @@ final class Endpoints {
         start(server);
         seeding(server);
         LoginEndpoints.register(server);
+        PaymentEndpoints.register(server);
+        HistoryEndpoints.register(server);
     }
 
     /** Start of the app: the upgrade check (ApiService.upgrade, MainDatasService.upgrade). */

@@ -8,7 +8,8 @@
  *  - the TCP link that NettyClient keeps (TcpLink): UTF-8 JSON frames ended by '&', heartbeats in, pushes out.
  * It keeps its state in memory (State) and computes each answer from the request and that state. The endpoints are
  * registered by path in Endpoints. Seeding: addDriver, addCar, addOrder (pushed to the drivers on duty),
- * addRelease, from tests, or POST standin/driver|car|order|release with a plain JSON body on a running server.
+ * addRelease, from tests, or POST standin/driver|car|order|release with a plain JSON body on a running server; the
+ * passenger's side: passengerPays (POST standin/pay).
  *
  * Run alone:  java -cp <test classpath> com.quavotia.standin.StandInServer [httpPort [tcpPort]]  (default 8000 8010,
  * 0 = any free port); the app is pointed at it by the system properties taxidriver.host=127.0.0.1:<httpPort> and
@@ -236,6 +237,11 @@ public class StandInServer {
         return release;
     }
 
+    /** The passenger pays an order waiting for payment (300): it is paid (400) and its driver is pushed the result. */
+    public boolean passengerPays(State.Order order) {
+        return PaymentEndpoints.pay(this, order);
+    }
+
     // ---- pushes (TCP) ----
 
     /** Sends a frame to the driver with this service number (null: every connected driver); returns how many got it. */
@@ -262,6 +268,7 @@ public class StandInServer {
         frame.put("type", type);
         frame.put("order_id", order.id);
         frame.put("order_status", order.status);
+        frame.put("status_msg", ""); // the app shows its own text per status when this is empty
         frame.put("order_channel", order.channel);
         frame.put("service_no", order.driverServiceNo);
         frame.put("start_point_name", order.startName);

@@ -110,6 +110,35 @@ public class State {
         /** service number of the driver who has it, "" while unassigned */
         public String driverServiceNo = "";
         public String createTime = now();
+
+        // ---- collection and history (issue 13) ----
+        /** how the fare is taken: 1 the driver types the meter's fare, 2 the platform's fare (getDriverCalculateFee) */
+        public int chargeType = 1;
+        /** how it was collected: 0 not yet, 1 offline (cash), 2 online (the passenger pays in the app) */
+        public int payType;
+        /** the status changes after the order was placed, oldest first (the order's status log) */
+        public final List<StatusChange> statusLog = new CopyOnWriteArrayList<>();
+
+        /** Moves the order to a status and writes the change in its status log. */
+        public void log(String status) {
+            this.status = status;
+            statusLog.add(new StatusChange(status, System.currentTimeMillis()));
+        }
+    }
+
+    /** One line of an order's status log (issue 13): the status it moved to, and when (System.currentTimeMillis()). */
+    public static class StatusChange {
+        public final String status;
+        public final long at;
+
+        public StatusChange(String status, long at) {
+            this.status = status;
+            this.at = at;
+        }
+
+        public String time() {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(at));
+        }
     }
 
     public static class Wallet {

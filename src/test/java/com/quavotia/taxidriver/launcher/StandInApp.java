@@ -15,6 +15,7 @@ import com.quavotia.standin.State;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -42,7 +43,22 @@ public final class StandInApp {
             }
         }
         LauncherSession.online();
+        clicksEnabled();
         return server;
+    }
+
+    /**
+     * ButterKnife's click debouncing turns clicks off until a main-looper task turns them on again; Robolectric drops
+     * that task when a test ends right after a click, which would leave every later test's clicks ignored.
+     */
+    private static void clicksEnabled() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A new approved driver at the stand-in, logged in on the app with the fields login_by_code answers. */

@@ -37,10 +37,10 @@ public class DataHelper {
     }
 
     /**
-     * 没有保存过时返回 null
+     * 没有保存过时返回空串（调用方直接 equals，如 driver_status）
      */
     public static String getStringSF(Context context, String key) {
-        return sp(context).getString(key, null);
+        return sp(context).getString(key, "");
     }
 
     public static String getStringSF(Context context, String key, String defValue) {
