@@ -22,6 +22,8 @@ final class Endpoints {
         ProfileEndpoints.register(server);
         WebEndpoints.register(server);
         RecordEndpoints.register(server);
+        PaymentEndpoints.register(server);
+        HistoryEndpoints.register(server);
     }
 
     /** Start of the app: the upgrade check (ApiService.upgrade, MainDatasService.upgrade). */
