@@ -18,6 +18,7 @@ import com.quavotia.taxidriver.utils.TaxiUtil;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
