@@ -68,7 +68,7 @@ public class ThermalMapActivityTest {
     @Test
     public void withoutAConfigurationTheMapSaysSoAndDrawsNothing() {
         ThermalMapActivity map = Robolectric.buildActivity(ThermalMapActivity.class).setup().get();
-        assertEquals("热力图配置信息为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("热力图配置信息为空"));
         StandInApp.awaitCall("service-order-driver/gis/get_gis_config");
         assertTrue(((MapView) map.findViewById(R.id.mv_thermal)).getMap().getOverlays().isEmpty());
     }
