@@ -33,6 +33,12 @@ public class State {
     /** published app versions, oldest first */
     public final List<Release> releases = new CopyOnWriteArrayList<>();
 
+    // ---- reservation and student month-card orders (issue 14) ----
+    /** reservation and month-card orders by their order number */
+    public final Map<String, Reservation> reservations = new ConcurrentHashMap<>();
+    /** the virtual numbers handed out for calling a passenger: the number each one rings */
+    public final Map<String, String> virtualNumbers = new ConcurrentHashMap<>();
+
     private final AtomicLong sequence = new AtomicLong(1);
 
     /** A new number, unique in this server: service numbers, order ids, tokens. */
@@ -116,6 +122,39 @@ public class State {
         public String serviceNo;
         /** balance in yuan */
         public String balance = "0";
+    }
+
+    /** A reservation or student month-card order (issue 14), as query_reserve_list answers it (Result2). */
+    public static class Reservation {
+        public String orderNo;
+        /** the number of the month card (or booked week) it belongs to; cancelling goes by it */
+        public String monthOrderNo;
+        /** "1" student month card, "2" reservation (the TCP reserve_order_type) */
+        public String type = "2";
+        /** the area's code, e.g. 620102 城关区 */
+        public String areaCode = "";
+        /** who booked it, and who rides */
+        public String mobile = "";
+        public String passengersMobile = "";
+        /** yyyy-MM-dd, and HH:mm */
+        public String reserveDate = "";
+        public String reserveTime = "";
+        public String startPointAddress = "";
+        public double startPointLat;
+        public double startPointLng;
+        public String endPointAddress = "";
+        public double endPointLat;
+        public double endPointLng;
+        /** "0" to school, else from school */
+        public String travelType = "0";
+        /** 0 open, 1 claimed; 3 cancelled by the passenger, 4 cancelled, 5 finished, 6 expired */
+        public String status = "0";
+        public String travelCycle = "";
+        public int totalCountNum = 1;
+        /** service number of the driver who claimed it, "" while open */
+        public String driverServiceNo = "";
+        /** the trip order the driver started from it, "" until started */
+        public String tripOrderId = "";
     }
 
     public static class Release {

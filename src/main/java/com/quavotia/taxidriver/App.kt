@@ -1,5 +1,6 @@
 package com.quavotia.taxidriver
 
+import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.quavotia.common.base.BaseApplication
@@ -9,6 +10,8 @@ import com.quavotia.taxidriver.common.simple.ActivityLifecycleCallbacksAdapter
 import com.quavotia.taxidriver.mvp.thermal.ThermalConfigBean
 import com.quavotia.taxidriver.utils.FileUtils
 import com.quavotia.taxidriver.utils.PrivacyUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 
 /**
  * 司机端 Application：前后台切换事件（is_forground）、ARouter；
@@ -37,6 +40,8 @@ class App : BaseApplication() {
             onActivityStarted = { if (startedCount++ == 0) Bus.post("is_forground", true) },
             onActivityStopped = { if (--startedCount == 0) Bus.post("is_forground", false) }
         ))
+        // 下拉刷新的默认头部：没有头部时 SmartRefreshLayout.autoRefresh() 走不到 onRefresh（经典头部的库不在依赖里，用一个空白视图）
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(View(context)) }
         // 拦截器 UseInterceptor 由 @Interceptor 登记（ARouter$$Interceptors$$app）；init 要求 manifest 有 versionName
         ARouter.init(this)
         if (UserInfoStore.agreement) {

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.quavotia.common.common.bus.Bus
 import com.quavotia.common.common.core.ActivityHelper
@@ -195,6 +196,9 @@ class MonthCardFragment : BaseVMListFragment<StudentViewMode, Result2>() {
                     contactDialog(item)
                 }
             })
+            // the list's adapter is made here, after BaseVMListFragment.initView gave the list getAdapter()'s null
+            mBaseCustomQuickAdapter = mMonthCarAdapter
+            requireView().findViewById<RecyclerView>(R.id.rv_water_bill_date).adapter = mMonthCarAdapter
         }
     }
 

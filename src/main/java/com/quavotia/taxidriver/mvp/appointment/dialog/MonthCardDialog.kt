@@ -72,6 +72,8 @@ class MonthCardDialog : DialogFragment() {
         view.findViewById<TextView>(R.id.tv_valid_time).text = data.travelCycle ?: ""
         view.findViewById<TextView>(R.id.tv_total_count).text = data.totalCountNum?.let { "共${it}次" } ?: ""
         view.findViewById<View>(R.id.tv_finish_count).visibility = View.GONE
+        // 我的订单里只看详情：订单已是自己的，不再领取
+        if (mSceneValue == AppointConstant.monthCardMy04 || mSceneValue == AppointConstant.weeksCardMy06) confirm.visibility = View.GONE
         confirm.setOnClickListener {
             Bus.post("MonthCardDialog${mSceneValue}", data)
             dismissAllowingStateLoss()
