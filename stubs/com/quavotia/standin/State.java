@@ -39,6 +39,12 @@ public class State {
     /** the virtual numbers handed out for calling a passenger: the number each one rings */
     public final Map<String, String> virtualNumbers = new ConcurrentHashMap<>();
 
+    // ---- wallet: withdrawals and information-service fees (issue 15) ----
+    /** withdrawals by serial number */
+    public final Map<String, Withdrawal> withdrawals = new ConcurrentHashMap<>();
+    /** the information-service fee (yuan) taken from an aggregated-channel (51001) order, by order id; none = 0 */
+    public final Map<String, String> informationFees = new ConcurrentHashMap<>();
+
     private final AtomicLong sequence = new AtomicLong(1);
 
     /** A new number, unique in this server: service numbers, order ids, tokens. */
@@ -122,6 +128,14 @@ public class State {
         public String serviceNo;
         /** balance in yuan */
         public String balance = "0";
+        // issue 15: the bound card and the merchant account (a card is bound only to an opened merchant)
+        public String bankName = "";
+        /** "" while no card is bound */
+        public String cardNo = "";
+        public String phone = "";
+        /** the driver's certified identity number */
+        public String identityNo = "";
+        public boolean merchantOpened;
     }
 
     /** A reservation or student month-card order (issue 14), as query_reserve_list answers it (Result2). */
@@ -155,6 +169,23 @@ public class State {
         public String driverServiceNo = "";
         /** the trip order the driver started from it, "" until started */
         public String tripOrderId = "";
+    }
+
+    /** A withdrawal (issue 15): the orders it took out of the balance. */
+    public static class Withdrawal {
+        public String serialNo;
+        public String serviceNo;
+        /** the app's withdrawal channel: "1" 小兰约车, "2" Meituan and the aggregated channel */
+        public String channel;
+        public List<String> orderIds = new CopyOnWriteArrayList<>();
+        /** yuan, two decimals */
+        public String amount;
+        public String cardNo = "";
+        public String bankName = "";
+        public String accName = "";
+        /** "11" paid out */
+        public String status = "11";
+        public String applyTime = now();
     }
 
     public static class Release {
