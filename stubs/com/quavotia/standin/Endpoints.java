@@ -24,6 +24,8 @@ final class Endpoints {
         RecordEndpoints.register(server);
         PaymentEndpoints.register(server);
         HistoryEndpoints.register(server);
+        ReserveEndpoints.register(server);
+        WalletEndpoints.register(server);
     }
 
     /** Start of the app: the upgrade check (ApiService.upgrade, MainDatasService.upgrade). */

@@ -68,6 +68,17 @@ public class State {
     public final List<HeatCount> heatCounts = new CopyOnWriteArrayList<>();
     /** the taxi stations, in their order */
     public final List<Station> stations = new CopyOnWriteArrayList<>();
+    // ---- reservation and student month-card orders (issue 14) ----
+    /** reservation and month-card orders by their order number */
+    public final Map<String, Reservation> reservations = new ConcurrentHashMap<>();
+    /** the virtual numbers handed out for calling a passenger: the number each one rings */
+    public final Map<String, String> virtualNumbers = new ConcurrentHashMap<>();
+
+    // ---- wallet: withdrawals and information-service fees (issue 15) ----
+    /** withdrawals by serial number */
+    public final Map<String, Withdrawal> withdrawals = new ConcurrentHashMap<>();
+    /** the information-service fee (yuan) taken from an aggregated-channel (51001) order, by order id; none = 0 */
+    public final Map<String, String> informationFees = new ConcurrentHashMap<>();
 
     private final AtomicLong sequence = new AtomicLong(1);
 
@@ -181,6 +192,64 @@ public class State {
         public String serviceNo;
         /** balance in yuan */
         public String balance = "0";
+        // issue 15: the bound card and the merchant account (a card is bound only to an opened merchant)
+        public String bankName = "";
+        /** "" while no card is bound */
+        public String cardNo = "";
+        public String phone = "";
+        /** the driver's certified identity number */
+        public String identityNo = "";
+        public boolean merchantOpened;
+    }
+
+    /** A reservation or student month-card order (issue 14), as query_reserve_list answers it (Result2). */
+    public static class Reservation {
+        public String orderNo;
+        /** the number of the month card (or booked week) it belongs to; cancelling goes by it */
+        public String monthOrderNo;
+        /** "1" student month card, "2" reservation (the TCP reserve_order_type) */
+        public String type = "2";
+        /** the area's code, e.g. 620102 城关区 */
+        public String areaCode = "";
+        /** who booked it, and who rides */
+        public String mobile = "";
+        public String passengersMobile = "";
+        /** yyyy-MM-dd, and HH:mm */
+        public String reserveDate = "";
+        public String reserveTime = "";
+        public String startPointAddress = "";
+        public double startPointLat;
+        public double startPointLng;
+        public String endPointAddress = "";
+        public double endPointLat;
+        public double endPointLng;
+        /** "0" to school, else from school */
+        public String travelType = "0";
+        /** 0 open, 1 claimed; 3 cancelled by the passenger, 4 cancelled, 5 finished, 6 expired */
+        public String status = "0";
+        public String travelCycle = "";
+        public int totalCountNum = 1;
+        /** service number of the driver who claimed it, "" while open */
+        public String driverServiceNo = "";
+        /** the trip order the driver started from it, "" until started */
+        public String tripOrderId = "";
+    }
+
+    /** A withdrawal (issue 15): the orders it took out of the balance. */
+    public static class Withdrawal {
+        public String serialNo;
+        public String serviceNo;
+        /** the app's withdrawal channel: "1" 小兰约车, "2" Meituan and the aggregated channel */
+        public String channel;
+        public List<String> orderIds = new CopyOnWriteArrayList<>();
+        /** yuan, two decimals */
+        public String amount;
+        public String cardNo = "";
+        public String bankName = "";
+        public String accName = "";
+        /** "11" paid out */
+        public String status = "11";
+        public String applyTime = now();
     }
 
     /** A QR login key that an in-car terminal shows (machine_login_page&<key>). */
