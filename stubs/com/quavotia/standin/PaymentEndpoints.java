@@ -5,13 +5,12 @@
  * is paid on the order (State.Order.amount, payType) and moves it to 300 (to pay online) or 400 (paid in cash). The
  * passenger's payment (pay: StandInServer.passengerPays from a test, or POST standin/pay {order_id}) moves it from
  * 300 to 400 and pushes the result (TCP type 400) to its driver. The wallet figures the collection screen reads
- * come from State.wallets and the driver's orders paid online.
+ * are WalletEndpoints'.
  */
 package com.quavotia.standin;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,27 +25,6 @@ final class PaymentEndpoints {
     }
 
     static void register(StandInServer server) {
-        server.route("clear-settle/acc/get_wallet_details", call -> {
-            State.Driver driver = call.driver();
-            State.Wallet wallet = server.state.wallets.get(driver.serviceNo);
-            BigDecimal inTransit = BigDecimal.ZERO;
-            for (State.Order order : server.state.orders.values()) {
-                if (order.driverServiceNo.equals(driver.serviceNo) && order.payType == 2 && "400".equals(order.status)) {
-                    inTransit = inTransit.add(money(order.amount));
-                }
-            }
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("income_in_transit", inTransit.toPlainString());
-            answer.put("balance", wallet == null ? "0.00" : money(wallet.balance).toPlainString());
-            answer.put("bank_name", "");
-            answer.put("card_no", "");
-            answer.put("bid", "");
-            answer.put("withdrawal_times", 0);
-            answer.put("withdrawal", "0.00");
-            answer.put("transitChannels", new ArrayList<>());
-            answer.put("balanceChannels", new ArrayList<>());
-            return answer;
-        });
         server.route("service-order-driver/order_status/get_driver_calculate_fee", call -> {
             State.Order order = HistoryEndpoints.driversOrder(server, call, "order_no");
             double km = kilometres(order.startLat, order.startLng, order.endLat, order.endLng);
