@@ -33,6 +33,12 @@ public class State {
     /** published app versions, oldest first */
     public final List<Release> releases = new CopyOnWriteArrayList<>();
 
+    // ---- home dashboard (issue 9) ----
+    /** the banners, ads and home icons (common/get/banner by channel and position; config/base), in order */
+    public final List<Banner> banners = new CopyOnWriteArrayList<>();
+    /** the news items of the home list (order_today's news_list), in order */
+    public final List<News> news = new CopyOnWriteArrayList<>();
+
     private final AtomicLong sequence = new AtomicLong(1);
 
     /** A new number, unique in this server: service numbers, order ids, tokens. */
@@ -82,6 +88,17 @@ public class State {
         public double longitude;
         /** System.currentTimeMillis() of the last heartbeat, 0 when none */
         public long lastHeartbeat;
+        // home dashboard (issue 9)
+        /** the driver's title (头衔) */
+        public String rank = "";
+        /** the identity card number */
+        public String idNo = "";
+        /** the supervision card number (监督卡号) */
+        public String validCard = "";
+        /** whether the driver's merchant account (online collection) is open */
+        public boolean merchantOpen;
+        /** the order channels' listening switches by channel (1001 Meituan, 51001 聚合): "0" never answered, "1" off, "2" on */
+        public final Map<String, String> channelSwitches = new ConcurrentHashMap<>();
     }
 
     public static class Car {
@@ -116,6 +133,25 @@ public class State {
         public String serviceNo;
         /** balance in yuan */
         public String balance = "0";
+    }
+
+    /** A banner, ad or icon of the app's home (issue 9); position e.g. home_banner_broadcast, app_home_modal, home_popup. */
+    public static class Banner {
+        public long id;
+        public String channel = "app_driver";
+        public String position = "";
+        public String title = "";
+        public String imgUrl = "";
+        /** how the app opens linkUrl (TaxiUtil.jumpArouterUrl) */
+        public String linkType = "";
+        public String linkUrl = "";
+        public long createTime = System.currentTimeMillis();
+    }
+
+    /** A news item of the home list (issue 9). */
+    public static class News {
+        public String imageUrl = "";
+        public String link = "";
     }
 
     public static class Release {

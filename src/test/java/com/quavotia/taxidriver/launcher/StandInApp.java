@@ -16,9 +16,12 @@ import com.quavotia.standin.State;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * For the job tests: the stand-in server, one for all the tests of a sandbox (the app's ApiService keeps the first
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 public final class StandInApp {
 
     private static StandInServer server;
+    /** the screens next() opened, for closeScreens() */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private StandInApp() {
     }
@@ -91,6 +96,21 @@ public final class StandInApp {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    /**
+     * Destroys the screens next() opened, as the system would: a test that opens screens calls it when done, so that
+     * none of them (e.g. a main screen, which keeps polling the stand-in) lives on into the next test.
+     */
+    public static void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        opened.clear();
     }
 }

@@ -23,6 +23,7 @@ import com.quavotia.taxidriver.mvp.login.ui.activity.login.LoginByCodeActivity;
 import com.quavotia.taxidriver.mvp.main.ui.activity.MainActivity;
 import com.quavotia.taxidriver.mvp.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class LoginTest {
     public void setUp() {
         server = StandInApp.server();
         UserInfoStore.INSTANCE.clearUserInfo();
+    }
+
+    @After
+    public void tearDown() {
+        StandInApp.closeScreens();
     }
 
     @Test

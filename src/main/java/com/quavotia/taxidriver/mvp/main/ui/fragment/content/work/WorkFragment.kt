@@ -647,7 +647,6 @@ class WorkFragment : BaseVMFragment<WorkViewModel>()
     override fun initData() {
         super.initData()
 
-        mainViewModel = MainViewModel()
         //注册开屏广告
         mainViewModel?.getConfigNine(3, "open_app_ad")
         //弹窗消息
@@ -971,6 +970,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>()
 
     override fun observe() {
         super.observe()
+        mainViewModel = MainViewModel()
         mainViewModel?.apply {
             val mainViewModel =this
              mainViewModel.homeAdConfig.observe(
