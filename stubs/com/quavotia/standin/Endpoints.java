@@ -18,6 +18,7 @@ final class Endpoints {
         seeding(server);
         LoginEndpoints.register(server);
         HomeEndpoints.register(server);
+        DutyEndpoints.register(server);
     }
 
     /** Start of the app: the upgrade check (ApiService.upgrade, MainDatasService.upgrade). */

@@ -39,6 +39,10 @@ public class State {
     /** the news items of the home list (order_today's news_list), in order */
     public final List<News> news = new CopyOnWriteArrayList<>();
 
+    // ---- going on and off duty, listening preferences (issue 10) ----
+    /** the listening distance by time slot (get_receiving_order_config), in order */
+    public final List<ListenDistance> listenDistances = new CopyOnWriteArrayList<>();
+
     private final AtomicLong sequence = new AtomicLong(1);
 
     /** A new number, unique in this server: service numbers, order ids, tokens. */
@@ -99,6 +103,9 @@ public class State {
         public boolean merchantOpen;
         /** the order channels' listening switches by channel (1001 Meituan, 51001 聚合): "0" never answered, "1" off, "2" on */
         public final Map<String, String> channelSwitches = new ConcurrentHashMap<>();
+        // going on and off duty (issue 10)
+        /** whether auto-grab (自动抢单) is on (switch_operation_notice) */
+        public boolean autoGrab;
     }
 
     public static class Car {
@@ -106,6 +113,8 @@ public class State {
         public String company = "";
         /** service number of the driver using it, "" when free */
         public String driverServiceNo = "";
+        /** whether the car's own terminal (车机) is logged in (issue 10) */
+        public boolean terminalOnline;
     }
 
     public static class Order {
@@ -152,6 +161,15 @@ public class State {
     public static class News {
         public String imageUrl = "";
         public String link = "";
+    }
+
+    /** The listening distance in metres from starTime to endTime ("HH:mm:ss") (issue 10). */
+    public static class ListenDistance {
+        public long id;
+        public String title = "";
+        public String starTime = "00:00:00";
+        public String endTime = "23:59:59";
+        public String distance = "";
     }
 
     public static class Release {

@@ -1,26 +1,24 @@
 package com.quavotia.taxidriver.mvp.choisecar.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.quavotia.common.common.bus.Bus;
 import com.quavotia.lib_common.app.base.BaseActivity;
 import com.quavotia.taxidriver.R;
 import com.quavotia.taxidriver.databinding.ActivityChoiseCarBinding;
 import com.quavotia.taxidriver.mvp.choisecar.bean.ChoiseCarBean;
-import com.quavotia.taxidriver.mvp.choisecar.bean.ChoiseCarSuccessBean;
 import com.quavotia.taxidriver.mvp.choisecar.contract.ChoiseCarContract;
-import com.quavotia.taxidriver.mvp.choisecar.contract.ConfirmCarContract;
 import com.quavotia.taxidriver.mvp.choisecar.presenter.ChoiseCarPresenter;
-import com.quavotia.taxidriver.mvp.choisecar.presenter.ConfirmCarPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 选车出车：输入车牌 -> queryVehicleStatus -> confirmVehicleUse -> Bus "change_car_no" 带回所选车牌并关闭。
+ * 选车出车：输入车牌 -> queryVehicleStatus -> ConfirmCarActivity 确认用车，确认后一并关闭。
  */
-public class ChoiseCarActivity extends BaseActivity<ChoiseCarPresenter> implements ChoiseCarContract.View, ConfirmCarContract.View {
+public class ChoiseCarActivity extends BaseActivity<ChoiseCarPresenter> implements ChoiseCarContract.View {
+    private static final int REQUEST_CONFIRM_CAR = 101;
     private ActivityChoiseCarBinding binding;
 
     @Override
@@ -52,14 +50,18 @@ public class ChoiseCarActivity extends BaseActivity<ChoiseCarPresenter> implemen
 
     @Override
     public void choiseCarSuccess(ChoiseCarBean data) {
-        new ConfirmCarPresenter(this).confirmVehicleUse(carParams());
+        Bundle bundle = new Bundle();
+        bundle.putString(ConfirmCarActivity.EXTRA_TAXI_NO, (String) carParams().get("taxi_no"));
+        readyGoForResult(ConfirmCarActivity.class, REQUEST_CONFIRM_CAR, bundle);
     }
 
     @Override
-    public void confirmCarSuccess() {
-        Bus.INSTANCE.post("change_car_no", new ChoiseCarSuccessBean((String) carParams().get("taxi_no")));
-        setResult(RESULT_OK);
-        finish();
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CONFIRM_CAR && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
     }
 
     @Override
