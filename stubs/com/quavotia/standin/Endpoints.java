@@ -26,6 +26,8 @@ final class Endpoints {
         HistoryEndpoints.register(server);
         ReserveEndpoints.register(server);
         WalletEndpoints.register(server);
+        HomeEndpoints.register(server);
+        DutyEndpoints.register(server);
     }
 
     /** Start of the app: the upgrade check (ApiService.upgrade, MainDatasService.upgrade). */

@@ -79,6 +79,15 @@ public class State {
     public final Map<String, Withdrawal> withdrawals = new ConcurrentHashMap<>();
     /** the information-service fee (yuan) taken from an aggregated-channel (51001) order, by order id; none = 0 */
     public final Map<String, String> informationFees = new ConcurrentHashMap<>();
+    // ---- home dashboard (issue 9) ----
+    /** the banners, ads and home icons (common/get/banner by channel and position; config/base), in order */
+    public final List<Banner> banners = new CopyOnWriteArrayList<>();
+    /** the news items of the home list (order_today's news_list), in order */
+    public final List<News> news = new CopyOnWriteArrayList<>();
+
+    // ---- going on and off duty, listening preferences (issue 10) ----
+    /** the listening distance by time slot (get_receiving_order_config), in order */
+    public final List<ListenDistance> listenDistances = new CopyOnWriteArrayList<>();
 
     private final AtomicLong sequence = new AtomicLong(1);
 
@@ -129,6 +138,18 @@ public class State {
         public double longitude;
         /** System.currentTimeMillis() of the last heartbeat, 0 when none */
         public long lastHeartbeat;
+        // home dashboard (issue 9)
+        /** the driver's title (头衔) */
+        public String rank = "";
+        /** the identity card number */
+        public String idNo = "";
+        /** the supervision card number (监督卡号) */
+        public String validCard = "";
+        /** the order channels' listening switches by channel (1001 Meituan, 51001 聚合): "0" never answered, "1" off, "2" on */
+        public final Map<String, String> channelSwitches = new ConcurrentHashMap<>();
+        // going on and off duty (issue 10)
+        /** whether auto-grab (自动抢单) is on (switch_operation_notice) */
+        public boolean autoGrab;
     }
 
     public static class Car {
@@ -136,6 +157,8 @@ public class State {
         public String company = "";
         /** service number of the driver using it, "" when free */
         public String driverServiceNo = "";
+        /** whether the car's own terminal (车机) is logged in (issue 10) */
+        public boolean terminalOnline;
     }
 
     public static class Order {
@@ -339,6 +362,34 @@ public class State {
         /** dispatch radius, km */
         public double radius = 0.5;
         public String createTime = now();
+    }
+
+    /** A banner, ad or icon of the app's home (issue 9); position e.g. home_banner_broadcast, app_home_modal, home_popup. */
+    public static class Banner {
+        public long id;
+        public String channel = "app_driver";
+        public String position = "";
+        public String title = "";
+        public String imgUrl = "";
+        /** how the app opens linkUrl (TaxiUtil.jumpArouterUrl) */
+        public String linkType = "";
+        public String linkUrl = "";
+        public long createTime = System.currentTimeMillis();
+    }
+
+    /** A news item of the home list (issue 9). */
+    public static class News {
+        public String imageUrl = "";
+        public String link = "";
+    }
+
+    /** The listening distance in metres from starTime to endTime ("HH:mm:ss") (issue 10). */
+    public static class ListenDistance {
+        public long id;
+        public String title = "";
+        public String starTime = "00:00:00";
+        public String endTime = "23:59:59";
+        public String distance = "";
     }
 
     public static class Release {
