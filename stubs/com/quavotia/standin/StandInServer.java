@@ -177,6 +177,9 @@ public class StandInServer {
     public StandInServer pointAppHere() {
         System.setProperty("taxidriver.host", "127.0.0.1:" + httpPort());
         System.setProperty("taxidriver.tcp.port", String.valueOf(tcpPort()));
+        // Netty's defaults on Android (no Unsafe, unpooled heap buffers), which ClientDecoder's ByteBuf.array() relies on
+        System.setProperty("io.netty.noUnsafe", "true");
+        System.setProperty("io.netty.allocator.type", "unpooled");
         return this;
     }
 
@@ -262,6 +265,7 @@ public class StandInServer {
         frame.put("type", type);
         frame.put("order_id", order.id);
         frame.put("order_status", order.status);
+        frame.put("status_msg", TripEndpoints.statusMessage(order.status));
         frame.put("order_channel", order.channel);
         frame.put("service_no", order.driverServiceNo);
         frame.put("start_point_name", order.startName);
@@ -274,6 +278,16 @@ public class StandInServer {
         frame.put("end_point_ln", String.valueOf(order.endLng));
         frame.put("meter_fee", order.amount);
         return frame;
+    }
+
+    /** The passenger (520/521), the system (540) or customer service (550) cancels an order: type 500 to its driver. */
+    public int cancelOrder(State.Order order, String status) {
+        return TripEndpoints.cancel(this, order, status);
+    }
+
+    /** The passenger changes the destination of an order: kept, and type 820 to its driver. */
+    public int changeDestination(State.Order order, String name, double lat, double lng) {
+        return TripEndpoints.changeDestination(this, order, name, lat, lng);
     }
 
     /** The answer to a heartbeat: the driver's order in progress (type 300), or {} when there is none. */

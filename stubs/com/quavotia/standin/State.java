@@ -110,6 +110,17 @@ public class State {
         /** service number of the driver who has it, "" while unassigned */
         public String driverServiceNo = "";
         public String createTime = now();
+
+        // ---- the trip (issue 12): pick-up and delivery ----
+        /** System.currentTimeMillis() of arrived_start_point, pick_up_passenger and arrived_end_point; 0 before */
+        public long arrivedStartAt;
+        public long pickedUpAt;
+        public long arrivedEndAt;
+        /** the passenger's position as the passenger's app reports it; null while unknown */
+        public Double passengerLat;
+        public Double passengerLng;
+        /** the virtual number made for calling the passenger, "" until one is asked for */
+        public String virtualPhone = "";
     }
 
     public static class Wallet {

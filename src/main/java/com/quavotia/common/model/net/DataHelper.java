@@ -37,10 +37,10 @@ public class DataHelper {
     }
 
     /**
-     * 没有保存过时返回 null
+     * 没有保存过时返回空串（调用处直接 equals，不判 null）
      */
     public static String getStringSF(Context context, String key) {
-        return sp(context).getString(key, null);
+        return sp(context).getString(key, "");
     }
 
     public static String getStringSF(Context context, String key, String defValue) {

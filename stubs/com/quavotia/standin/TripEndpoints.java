@@ -1,0 +1,219 @@
+/*
+ * Part of the stand-in for the 小兰约车 server (see StandInServer): the trip of an accepted order, from the driver's
+ * side. The order (State.Order) moves 100 accepted → 110 at the start point → 200 passenger on board → 202 at the end
+ * point only in that order; each step keeps its time (arrivedStartAt, pickedUpAt, arrivedEndAt), and the seconds
+ * waited at the start point are computed from arrivedStartAt. The driver may cancel before the passenger is on board
+ * (530 without liability after 180 s of waiting, else 531). The order keeps the passenger's phone, the position the
+ * passenger's app reports (passengerLat/Lng) and the virtual number made for calling the passenger. Cancelling or
+ * changing the destination from outside the driver's app (StandInServer.cancelOrder, changeDestination) pushes TCP
+ * type 500 / 820 to the order's driver.
+ */
+package com.quavotia.standin;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class TripEndpoints {
+
+    /** seconds of waiting at the start point after which the driver may cancel without liability */
+    static final long FREE_CANCEL_SECONDS = 180;
+
+    private TripEndpoints() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("service-order-query/driver/order_detail", call -> details(order(call)));
+        server.route("service-order-query/driver/get_passenger_position", call -> {
+            State.Order order = order(call, Endpoints.required(call, "orderNo"));
+            Map<String, Object> position = new LinkedHashMap<>();
+            boolean known = order.passengerLat != null && order.passengerLng != null;
+            position.put("available", String.valueOf(known));
+            position.put("latitude", known ? String.valueOf(order.passengerLat) : "");
+            position.put("longitude", known ? String.valueOf(order.passengerLng) : "");
+            return position;
+        });
+        server.route("service-order-driver/order_status/arrived_start_point", call -> {
+            State.Order order = order(call);
+            synchronized (server.state) {
+                if ("100".equals(order.status)) {
+                    order.status = "110";
+                    order.arrivedStartAt = System.currentTimeMillis();
+                } else if (!"110".equals(order.status)) {
+                    throw wrongStatus();
+                }
+                return waitedSeconds(order);
+            }
+        });
+        server.route("service-order-driver/order_status/pick_up_passenger", call -> {
+            State.Order order = order(call);
+            synchronized (server.state) {
+                step(order, "110", "200");
+                order.pickedUpAt = System.currentTimeMillis();
+            }
+            return null;
+        });
+        server.route("service-order-driver/order_status/arrived_end_point", call -> {
+            State.Order order = order(call);
+            synchronized (server.state) {
+                step(order, "200", "202");
+                order.arrivedEndAt = System.currentTimeMillis();
+                setEnd(order, call);
+            }
+            return null;
+        });
+        server.route("service-order-driver/driver/modify/destination", call -> {
+            State.Order order = order(call);
+            synchronized (server.state) {
+                if (!"100".equals(order.status) && !"110".equals(order.status) && !"200".equals(order.status)) {
+                    throw wrongStatus();
+                }
+                Endpoints.required(call, "end_point_name");
+                setEnd(order, call);
+            }
+            return null;
+        });
+        server.route("service-order-driver/order_status/cancel_order", call -> {
+            State.Order order = order(call);
+            synchronized (server.state) {
+                if ("100".equals(order.status)) {
+                    order.status = "531";
+                } else if ("110".equals(order.status)) {
+                    order.status = waitedSeconds(order) >= FREE_CANCEL_SECONDS ? "530" : "531";
+                } else {
+                    throw new StandInServer.Failure("40020", "乘客已上车，不能取消订单");
+                }
+            }
+            return null;
+        });
+        server.route("service-order-driver/virtual/generate", call -> {
+            State.Order order = order(call);
+            synchronized (server.state) {
+                if (order.passengerPhone.isEmpty()) {
+                    throw new StandInServer.Failure("40022", "乘客未留电话");
+                }
+                if (order.virtualPhone.isEmpty()) {
+                    order.virtualPhone = "170" + String.format("%08d", Math.abs(order.id.hashCode()) % 100_000_000);
+                }
+            }
+            Map<String, Object> phone = new LinkedHashMap<>();
+            phone.put("phone", order.virtualPhone);
+            return phone;
+        });
+    }
+
+    /** The passenger (520), the system (540) or customer service (550) cancels: pushes type 500 to the driver. */
+    static int cancel(StandInServer server, State.Order order, String status) {
+        synchronized (server.state) {
+            order.status = status;
+        }
+        return order.driverServiceNo.isEmpty() ? 0
+                : server.push(order.driverServiceNo, StandInServer.orderFrame("500", order));
+    }
+
+    /** The passenger changes the destination: kept, and pushed (type 820) to the driver. */
+    static int changeDestination(StandInServer server, State.Order order, String name, double lat, double lng) {
+        synchronized (server.state) {
+            order.endName = order.endAddress = name;
+            order.endLat = lat;
+            order.endLng = lng;
+        }
+        return order.driverServiceNo.isEmpty() ? 0
+                : server.push(order.driverServiceNo, StandInServer.orderFrame("820", order));
+    }
+
+    /** The order of the call's order_id, which must be the calling driver's. */
+    private static State.Order order(StandInServer.Call call) throws StandInServer.Failure {
+        return order(call, Endpoints.required(call, "order_id"));
+    }
+
+    private static State.Order order(StandInServer.Call call, String orderId) throws StandInServer.Failure {
+        State.Driver driver = call.driver();
+        State.Order order = call.state.orders.get(orderId);
+        if (order == null || !order.driverServiceNo.equals(driver.serviceNo)) {
+            throw new StandInServer.Failure("40021", "订单不存在");
+        }
+        return order;
+    }
+
+    private static void step(State.Order order, String from, String to) throws StandInServer.Failure {
+        if (!from.equals(order.status)) {
+            throw wrongStatus();
+        }
+        order.status = to;
+    }
+
+    private static StandInServer.Failure wrongStatus() {
+        return new StandInServer.Failure("40020", "订单状态已变更，请刷新后重试");
+    }
+
+    private static long waitedSeconds(State.Order order) {
+        return (System.currentTimeMillis() - order.arrivedStartAt) / 1000;
+    }
+
+    /** The end point the call gives (end_point_name/address/lat/lng), where it gives one. */
+    private static void setEnd(State.Order order, StandInServer.Call call) {
+        if (call.str("end_point_lat").isEmpty() || call.str("end_point_lng").isEmpty()) {
+            return;
+        }
+        order.endLat = Double.parseDouble(call.str("end_point_lat"));
+        order.endLng = Double.parseDouble(call.str("end_point_lng"));
+        order.endName = call.str("end_point_name");
+        order.endAddress = call.str("end_point_address");
+    }
+
+    /** The OrderDetailsBean the app reads. */
+    static Map<String, Object> details(State.Order order) {
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("order_id", order.id);
+        status.put("status", order.status);
+        status.put("status_msg", statusMessage(order.status));
+        Map<String, Object> charge = new LinkedHashMap<>();
+        charge.put("order_id", order.id);
+        charge.put("service_no", order.driverServiceNo);
+        charge.put("amount", order.amount);
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("order_id", order.id);
+        details.put("channel", order.channel);
+        details.put("channel_display", "小兰约车");
+        details.put("mobile", masked(order.passengerPhone));
+        details.put("passenger_tail_number", order.passengerPhone.length() >= 4
+                ? order.passengerPhone.substring(order.passengerPhone.length() - 4) : "");
+        details.put("virtual_mobile", order.virtualPhone);
+        details.put("start_point_name", order.startName);
+        details.put("start_point_address", order.startAddress);
+        details.put("start_point_lat", String.valueOf(order.startLat));
+        details.put("start_point_lng", String.valueOf(order.startLng));
+        details.put("end_point_name", order.endName);
+        details.put("end_point_address", order.endAddress);
+        details.put("end_point_lat", String.valueOf(order.endLat));
+        details.put("end_point_lng", String.valueOf(order.endLng));
+        details.put("create_date", order.createTime);
+        details.put("order_status", status);
+        details.put("order_charge", charge);
+        return details;
+    }
+
+    private static String masked(String phone) {
+        return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
+    }
+
+    /** The status text the app shows for a status code. */
+    static String statusMessage(String status) {
+        switch (status) {
+            case "100":
+                return "司机已接单";
+            case "110":
+                return "司机已到达上车点";
+            case "200":
+                return "行程中";
+            case "202":
+                return "已到达目的地";
+            case "300":
+                return "待支付";
+            case "400":
+                return "已支付";
+            default:
+                return status.startsWith("5") ? "已取消" : "";
+        }
+    }
+}
