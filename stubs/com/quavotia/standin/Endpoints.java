@@ -28,6 +28,7 @@ final class Endpoints {
         WalletEndpoints.register(server);
         HomeEndpoints.register(server);
         DutyEndpoints.register(server);
+        TripEndpoints.register(server);
     }
 
     /** Start of the app: the upgrade check (ApiService.upgrade, MainDatasService.upgrade). */

@@ -4,8 +4,8 @@
  * createTime, this month when none is given) or by a range of days, by channel, amount and quick filter, 20 a page;
  * each row carries the totals of its month (the sum and count of that month's paid orders, 400). The filter's
  * choices are the channels of the driver's orders and the quick filters below. Order details and the status log
- * are read from the order's record and its State.Order.statusLog; the driver cancels an order at 100 (liable,
- * 531), or at 110 after waiting three minutes for the passenger (not liable, 530; liable before).
+ * are read from the order's record and its State.Order.statusLog (also the trip screen's order_detail); the
+ * driver's cancel is TripEndpoints'.
  */
 package com.quavotia.standin;
 
@@ -24,8 +24,6 @@ final class HistoryEndpoints {
 
     /** the platform's information service fee per order; channel 5001 (聚合) is spared it */
     static final String SERVICE_FEE = "1.00";
-    /** how long a passenger may keep the driver waiting at the start before the driver cancels without blame */
-    static final long FREE_WAIT_MS = 3 * 60 * 1000;
 
     static final Map<String, String> CHANNEL_NAMES = new LinkedHashMap<>();
     static final Map<String, String> STATUS_TEXTS = new LinkedHashMap<>();
@@ -159,25 +157,6 @@ final class HistoryEndpoints {
             answer.put("status_log", lines);
             return answer;
         });
-        server.route("service-order-driver/order_status/cancel_order", call -> {
-            State.Order order = driversOrder(server, call, "order_id");
-            synchronized (server.state) {
-                if (order.status.equals("007") || order.status.equals("100")) {
-                    order.log("531");
-                } else if (order.status.equals("110")) {
-                    long arrived = System.currentTimeMillis();
-                    for (State.StatusChange change : order.statusLog) {
-                        if (change.status.equals("110")) {
-                            arrived = change.at;
-                        }
-                    }
-                    order.log(System.currentTimeMillis() - arrived >= FREE_WAIT_MS ? "530" : "531");
-                } else {
-                    throw new StandInServer.Failure("40006", "订单当前状态不能取消");
-                }
-            }
-            return null;
-        });
     }
 
     /** The order named by the call's key, which must be the logged-in driver's. */
@@ -196,7 +175,7 @@ final class HistoryEndpoints {
         Map<String, Object> status = new LinkedHashMap<>();
         status.put("order_id", order.id);
         status.put("status", order.status);
-        status.put("status_msg", "");
+        status.put("status_msg", TripEndpoints.statusMessage(order.status));
         Map<String, Object> charge = new LinkedHashMap<>();
         charge.put("order_id", order.id);
         charge.put("service_no", order.driverServiceNo);
@@ -208,6 +187,7 @@ final class HistoryEndpoints {
         details.put("channel", order.channel);
         details.put("channel_display", CHANNEL_NAMES.getOrDefault(order.channel, "渠道" + order.channel));
         details.put("mobile", order.passengerPhone);
+        details.put("virtual_mobile", order.virtualPhone);
         details.put("passenger_tail_number", order.passengerPhone.length() > 4
                 ? order.passengerPhone.substring(order.passengerPhone.length() - 4) : order.passengerPhone);
         details.put("start_point_name", order.startName);

@@ -189,6 +189,17 @@ public class State {
         /** the status changes after the order was placed, oldest first (the order's status log) */
         public final List<StatusChange> statusLog = new CopyOnWriteArrayList<>();
 
+        // ---- the trip (issue 12): pick-up and delivery ----
+        /** System.currentTimeMillis() of arrived_start_point, pick_up_passenger and arrived_end_point; 0 before */
+        public long arrivedStartAt;
+        public long pickedUpAt;
+        public long arrivedEndAt;
+        /** the passenger's position as the passenger's app reports it; null while unknown */
+        public Double passengerLat;
+        public Double passengerLng;
+        /** the virtual number made for calling the passenger, "" until one is asked for */
+        public String virtualPhone = "";
+
         /** Moves the order to a status and writes the change in its status log. */
         public void log(String status) {
             this.status = status;
