@@ -17,6 +17,7 @@ final class Endpoints {
         start(server);
         seeding(server);
         LoginEndpoints.register(server);
+        OrderEndpoints.register(server);
     }
 
     /** Start of the app: the upgrade check (ApiService.upgrade, MainDatasService.upgrade). */

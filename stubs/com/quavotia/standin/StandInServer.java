@@ -7,8 +7,9 @@
  *    error_code "404";
  *  - the TCP link that NettyClient keeps (TcpLink): UTF-8 JSON frames ended by '&', heartbeats in, pushes out.
  * It keeps its state in memory (State) and computes each answer from the request and that state. The endpoints are
- * registered by path in Endpoints. Seeding: addDriver, addCar, addOrder (pushed to the drivers on duty),
- * addRelease, from tests, or POST standin/driver|car|order|release with a plain JSON body on a running server.
+ * registered by path in Endpoints. Seeding: addDriver, addCar, addOrder (pushed to the drivers on duty), assignOrder,
+ * cancelOrder, addRelease, from tests, or POST standin/driver|car|order|release with a plain JSON body on a running
+ * server.
  *
  * Run alone:  java -cp <test classpath> com.quavotia.standin.StandInServer [httpPort [tcpPort]]  (default 8000 8010,
  * 0 = any free port); the app is pointed at it by the system properties taxidriver.host=127.0.0.1:<httpPort> and
@@ -256,12 +257,69 @@ public class StandInServer {
         return sent;
     }
 
+    /**
+     * Gives a placed order to a driver as the platform's dispatcher does: status 007, pushed to that driver (type 200),
+     * who takes it with confirm_accept_order; the offer is withdrawn from the other drivers.
+     */
+    public void assignOrder(State.Order order, State.Driver driver) {
+        synchronized (state) {
+            order.driverServiceNo = driver.serviceNo;
+            order.status = "007";
+        }
+        push(driver.serviceNo, orderFrame("200", order));
+        withdrawOffer(order);
+    }
+
+    /**
+     * Cancels an order with a 5xx status (520/521 the passenger, 540/550 the system or customer service): the offer of
+     * an order nobody has is withdrawn (type 3000); the driver who has it is told (type 500).
+     */
+    public void cancelOrder(State.Order order, String status) {
+        String driverServiceNo;
+        synchronized (state) {
+            driverServiceNo = order.driverServiceNo;
+            order.status = status;
+        }
+        if (driverServiceNo.isEmpty()) {
+            withdrawOffer(order);
+        } else {
+            push(driverServiceNo, orderFrame("500", order));
+        }
+    }
+
+    /** Withdraws an order's offer (type 3000) from the listening drivers other than the one who has it. */
+    int withdrawOffer(State.Order order) {
+        int sent = 0;
+        for (State.Driver driver : state.drivers.values()) {
+            if ("2".equals(driver.status) && !driver.serviceNo.equals(order.driverServiceNo)) {
+                sent += push(driver.serviceNo, orderFrame("3000", order));
+            }
+        }
+        return sent;
+    }
+
+    /** The text of an order status, as the app shows it beside the code. */
+    public static String statusMsg(String status) {
+        switch (status) {
+            case "000": return "待接单";
+            case "007": return "待确认";
+            case "100": return "接乘客";
+            case "110": return "到达上车点";
+            case "200": return "行程中";
+            case "202": return "待支付";
+            case "300": return "待乘客支付";
+            case "400": return "已完成";
+            default: return status.startsWith("5") ? "已取消" : "";
+        }
+    }
+
     /** An order as the app's HartBackBean reads it. */
     public static Map<String, Object> orderFrame(String type, State.Order order) {
         Map<String, Object> frame = new LinkedHashMap<>();
         frame.put("type", type);
         frame.put("order_id", order.id);
         frame.put("order_status", order.status);
+        frame.put("status_msg", statusMsg(order.status));
         frame.put("order_channel", order.channel);
         frame.put("service_no", order.driverServiceNo);
         frame.put("start_point_name", order.startName);

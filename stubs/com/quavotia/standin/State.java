@@ -33,6 +33,10 @@ public class State {
     /** published app versions, oldest first */
     public final List<Release> releases = new CopyOnWriteArrayList<>();
 
+    // -- receiving and grabbing orders (issue 11) --
+    /** the dispatch log the drivers' apps upload (driver_order_dispatch_upload), oldest first */
+    public final List<DispatchEntry> dispatchLog = new CopyOnWriteArrayList<>();
+
     private final AtomicLong sequence = new AtomicLong(1);
 
     /** A new number, unique in this server: service numbers, order ids, tokens. */
@@ -93,7 +97,10 @@ public class State {
 
     public static class Order {
         public String id;
-        /** the app's order status codes: 000 placed, 100 accepted, 110 arrived, 200 on board, 300 to pay, 400 paid, 5xx cancelled */
+        /**
+         * the app's order status codes: 000 placed, 007 dispatched to a driver who has yet to confirm, 100 accepted,
+         * 110 arrived, 200 on board, 300 to pay, 400 paid, 5xx cancelled
+         */
         public String status = "000";
         public String channel = "1";
         public String passengerPhone = "";
@@ -110,6 +117,21 @@ public class State {
         /** service number of the driver who has it, "" while unassigned */
         public String driverServiceNo = "";
         public String createTime = now();
+        // -- receiving and grabbing orders (issue 11) --
+        /** how the driver took it: "F" grabbed by hand, "T" grabbed automatically, "" not grabbed */
+        public String autoReceived = "";
+        /** the driver confirmed an automatically grabbed order (driver_order_confirm) */
+        public boolean confirmed;
+    }
+
+    /** One line of a driver's dispatch log: what the app did with an offered order (sceneType 1 received, 2 filtered, ...). */
+    public static class DispatchEntry {
+        public String serviceNo;
+        public String orderId;
+        public String repeatTimes;
+        public String sceneType;
+        public String sceneReason;
+        public String sceneTime;
     }
 
     public static class Wallet {

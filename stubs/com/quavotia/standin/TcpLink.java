@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the 小兰约车 server (see StandInServer): the TCP port NettyClient connects to. Frames in
  * both directions are UTF-8 JSON ended by '&' (no length, no escaping: Gson writes '&' inside strings as \u0026).
- * The app sends a heartbeat (UpGpsBean: token, service_no, status, latitude, longitude, ...) about every 2 s; each one
- * updates the driver's record and is answered at once with the driver's order in progress (type 300) or {}.
+ * The app sends a heartbeat (UpGpsBean: token, service_no, status, latitude, longitude, car_no, ...) about every 2 s;
+ * one that bears a login token updates that driver's status, position (a 0,0 position means none and is skipped) and
+ * car, and each is answered at once with the driver's order in progress (type 300) or {}.
  * Pushes go to the connections whose last heartbeat named that driver.
  */
 package com.quavotia.standin;
@@ -109,17 +110,18 @@ class TcpLink {
             return; // not JSON: ignored, as the server would
         }
         State.Driver driver = server.state.driverByToken(str(beat, "token"));
-        if (driver == null) {
-            driver = server.state.driverByServiceNo(str(beat, "service_no"));
-        }
         if (driver != null) {
             synchronized (server.state) {
                 if (!str(beat, "status").isEmpty()) {
                     driver.status = str(beat, "status");
                 }
-                if (beat.has("latitude") && beat.has("longitude")) {
+                if (beat.has("latitude") && beat.has("longitude")
+                        && (beat.get("latitude").getAsDouble() != 0 || beat.get("longitude").getAsDouble() != 0)) {
                     driver.latitude = beat.get("latitude").getAsDouble();
                     driver.longitude = beat.get("longitude").getAsDouble();
+                }
+                if (!str(beat, "car_no").isEmpty()) {
+                    driver.carNo = str(beat, "car_no");
                 }
                 driver.lastHeartbeat = System.currentTimeMillis();
             }

@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * For the job tests: the stand-in server, one for all the tests of a sandbox (the app's ApiService keeps the first
@@ -42,6 +43,8 @@ public final class StandInApp {
             }
         }
         LauncherSession.online();
+        // the voice prompts (SpeechManager's MediaPlayer) play for a second, as the voice pack's files do on a phone
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return server;
     }
 

@@ -90,7 +90,7 @@ public class HartBackBean {
         this.countDownTimer = countDownTimer;
     }
 
-    private  CountDownTimer countDownTimer =null;
+    private transient CountDownTimer countDownTimer =null;
 
     public void cancelCountDownTime() {
         if (getCountDownTimer() != null) {
