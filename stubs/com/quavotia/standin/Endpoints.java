@@ -29,6 +29,7 @@ final class Endpoints {
         HomeEndpoints.register(server);
         DutyEndpoints.register(server);
         TripEndpoints.register(server);
+        OrderEndpoints.register(server);
     }
 
     /** Start of the app: the upgrade check (ApiService.upgrade, MainDatasService.upgrade). */

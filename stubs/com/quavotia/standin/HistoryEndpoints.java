@@ -175,7 +175,7 @@ final class HistoryEndpoints {
         Map<String, Object> status = new LinkedHashMap<>();
         status.put("order_id", order.id);
         status.put("status", order.status);
-        status.put("status_msg", TripEndpoints.statusMessage(order.status));
+        status.put("status_msg", StandInServer.statusMsg(order.status));
         Map<String, Object> charge = new LinkedHashMap<>();
         charge.put("order_id", order.id);
         charge.put("service_no", order.driverServiceNo);

@@ -89,6 +89,10 @@ public class State {
     /** the listening distance by time slot (get_receiving_order_config), in order */
     public final List<ListenDistance> listenDistances = new CopyOnWriteArrayList<>();
 
+    // -- receiving and grabbing orders (issue 11) --
+    /** the dispatch log the drivers' apps upload (driver_order_dispatch_upload), oldest first */
+    public final List<DispatchEntry> dispatchLog = new CopyOnWriteArrayList<>();
+
     private final AtomicLong sequence = new AtomicLong(1);
 
     /** A new number, unique in this server: service numbers, order ids, tokens. */
@@ -163,7 +167,10 @@ public class State {
 
     public static class Order {
         public String id;
-        /** the app's order status codes: 000 placed, 100 accepted, 110 arrived, 200 on board, 300 to pay, 400 paid, 5xx cancelled */
+        /**
+         * the app's order status codes: 000 placed, 007 dispatched to a driver who has yet to confirm, 100 accepted,
+         * 110 arrived, 200 on board, 300 to pay, 400 paid, 5xx cancelled
+         */
         public String status = "000";
         public String channel = "1";
         public String passengerPhone = "";
@@ -200,6 +207,12 @@ public class State {
         /** the virtual number made for calling the passenger, "" until one is asked for */
         public String virtualPhone = "";
 
+        // -- receiving and grabbing orders (issue 11) --
+        /** how the driver took it: "F" grabbed by hand, "T" grabbed automatically, "" not grabbed */
+        public String autoReceived = "";
+        /** the driver confirmed an automatically grabbed order (driver_order_confirm) */
+        public boolean confirmed;
+
         /** Moves the order to a status and writes the change in its status log. */
         public void log(String status) {
             this.status = status;
@@ -220,6 +233,16 @@ public class State {
         public String time() {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(at));
         }
+    }
+
+    /** One line of a driver's dispatch log: what the app did with an offered order (sceneType 1 received, 2 filtered, ...). */
+    public static class DispatchEntry {
+        public String serviceNo;
+        public String orderId;
+        public String repeatTimes;
+        public String sceneType;
+        public String sceneReason;
+        public String sceneTime;
     }
 
     public static class Wallet {

@@ -100,15 +100,6 @@ final class TripEndpoints {
         });
     }
 
-    /** The passenger (520), the system (540) or customer service (550) cancels: pushes type 500 to the driver. */
-    static int cancel(StandInServer server, State.Order order, String status) {
-        synchronized (server.state) {
-            order.log(status);
-        }
-        return order.driverServiceNo.isEmpty() ? 0
-                : server.push(order.driverServiceNo, StandInServer.orderFrame("500", order));
-    }
-
     /** The passenger changes the destination: kept, and pushed (type 820) to the driver. */
     static int changeDestination(StandInServer server, State.Order order, String name, double lat, double lng) {
         synchronized (server.state) {
@@ -158,26 +149,5 @@ final class TripEndpoints {
         order.endLng = Double.parseDouble(call.str("end_point_lng"));
         order.endName = call.str("end_point_name");
         order.endAddress = call.str("end_point_address");
-    }
-
-    /** The OrderDetailsBean the app reads. */
-    /** The status text the app shows for a status code. */
-    static String statusMessage(String status) {
-        switch (status) {
-            case "100":
-                return "司机已接单";
-            case "110":
-                return "司机已到达上车点";
-            case "200":
-                return "行程中";
-            case "202":
-                return "已到达目的地";
-            case "300":
-                return "待支付";
-            case "400":
-                return "已支付";
-            default:
-                return status.startsWith("5") ? "已取消" : "";
-        }
     }
 }

@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -55,6 +56,8 @@ public final class StandInApp {
         LauncherSession.online();
         // ButterKnife ignores clicks until a task it posts has run; the looper's reset between tests can drop it
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // the voice prompts (SpeechManager's MediaPlayer) play for a second, as the voice pack's files do on a phone
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return server;
     }
 
