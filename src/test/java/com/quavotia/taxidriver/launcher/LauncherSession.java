@@ -52,9 +52,6 @@ public class LauncherSession {
 
     /** Robolectric's device has a network but no internet capability, which the app checks before each call. */
     public static void online() {
-        // and netty's buffers are as on Android (unpooled, on the heap), whose whole array() the app's ClientDecoder reads
-        System.setProperty("io.netty.allocator.type", "unpooled");
-        System.setProperty("io.netty.noPreferDirect", "true");
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

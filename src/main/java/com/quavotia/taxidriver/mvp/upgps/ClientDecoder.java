@@ -13,6 +13,7 @@ import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.ByteToMessageDecoder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ClientDecoder extends ByteToMessageDecoder {
@@ -30,8 +31,8 @@ public class ClientDecoder extends ByteToMessageDecoder {
     @Override
     protected void decode(ChannelHandlerContext ctx, ByteBuf in, List<Object> out) throws Exception {
         int len = in.readableBytes();
-        byte[] bytes = new byte[len];
-        in.readBytes(bytes);
+        byte[] bytes = in.readBytes(len).array();
+        bytes = Arrays.copyOfRange(bytes, 0, len);
         String msg = new String(bytes);
         for (OrderSocketObserve observe : observeList) {
             if ((observe instanceof Activity)) {
