@@ -4,8 +4,8 @@
  * the uploaded images (State.uploads, served at /standin/upload/<name>); the companies to choose from are
  * State.depts (seeded by tests, or POST standin/dept {id, parent_id, name, leader, phone} on a running server).
  * ocr_img stores the image and answers its URL; recognition is not rebuilt, so it recognises no text. The last step
- * (add_work_info) puts the driver under review (audit status 1); get_register_info answers the driver's record with
- * its audit status and message.
+ * (add_work_info) puts the driver under review (audit status 1); get_register_info (HomeEndpoints) answers the
+ * driver's record (registerInfo) with its audit status and message.
  */
 package com.quavotia.standin;
 
@@ -111,7 +111,6 @@ final class CertificationEndpoints {
             driver.auditStatus = 1;
             return true;
         });
-        server.route(REGISTER + "get_register_info", call -> registerInfo(server, call.driver()));
         server.route("standin/dept", call -> { // seeding a running server: a company or branch
             State.Dept dept = new State.Dept();
             dept.id = (int) Endpoints.num(call, "id");

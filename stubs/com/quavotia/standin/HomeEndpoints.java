@@ -24,7 +24,7 @@ final class HomeEndpoints {
     static void register(StandInServer server) {
         State state = server.state;
         server.route("service-order-query/driver/order_today", call -> today(state, call.driver()));
-        server.route("driver-auth-api/dirver/register/get_register_info", call -> registerInfo(state, call.driver()));
+        server.route("driver-auth-api/dirver/register/get_register_info", call -> registerInfo(server, call.driver()));
         // one path, two answers: the home pop-up (position home_popup) is one banner or null, any other position a list
         server.route("service-order-driver/common/get/banner", call -> {
             List<Map<String, Object>> banners = new ArrayList<>();
@@ -124,34 +124,9 @@ final class HomeEndpoints {
     }
 
     /** AuthInfoBean: the driver's record and the car in use. */
-    private static Map<String, Object> registerInfo(State state, State.Driver driver) {
-        State.Car car = driver.carNo.isEmpty() ? null : state.cars.get(driver.carNo);
-        String company = car == null ? "" : car.company;
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("name", driver.name);
-        info.put("driver_name", driver.name);
-        info.put("phone", driver.phone);
-        info.put("service_no", driver.serviceNo);
-        info.put("id_no", driver.idNo);
-        info.put("car_number", driver.carNo);
-        info.put("valid_card", driver.validCard);
-        info.put("company_name", company);
-        info.put("dept_name", company);
-        Map<String, Object> situation = new LinkedHashMap<>();
-        situation.put("audit_status", driver.auditStatus);
-        situation.put("audit_msg", "");
-        situation.put("car_number", driver.carNo);
-        situation.put("dept_name", company);
-        situation.put("id_no", driver.idNo);
-        situation.put("valid_card", driver.validCard);
-        Map<String, Object> boundCar = new LinkedHashMap<>();
-        boundCar.put("car_number", driver.carNo);
-        boundCar.put("dept_name", company);
-        boundCar.put("valid_card", driver.validCard);
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("driver_info", info);
-        answer.put("base_driver_situation", situation);
-        answer.put("driver_bind_car_info", boundCar);
+    /** The certification record (CertificationEndpoints) with the home screen's counters. */
+    private static Map<String, Object> registerInfo(StandInServer server, State.Driver driver) {
+        Map<String, Object> answer = CertificationEndpoints.registerInfo(server, driver);
         answer.put("new_evaluate_num", "0");
         // the stand-in keeps no reservation or month-card orders
         answer.put("reserve_order_num", 0);

@@ -145,10 +145,6 @@ public class State {
         // home dashboard (issue 9)
         /** the driver's title (头衔) */
         public String rank = "";
-        /** the identity card number */
-        public String idNo = "";
-        /** the supervision card number (监督卡号) */
-        public String validCard = "";
         /** the order channels' listening switches by channel (1001 Meituan, 51001 聚合): "0" never answered, "1" off, "2" on */
         public final Map<String, String> channelSwitches = new ConcurrentHashMap<>();
         // going on and off duty (issue 10)

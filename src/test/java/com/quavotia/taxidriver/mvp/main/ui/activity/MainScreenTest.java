@@ -79,7 +79,7 @@ public class MainScreenTest {
     @Test
     public void theDrawerShowsTheDriverAndTheMenuRowsAndSwitchesNightMode() {
         State.Driver driver = StandInApp.logIn("13900090002", "赵师傅");
-        driver.validCard = "JD0902";
+        StandInApp.server().state.registrations.computeIfAbsent(driver.serviceNo, no -> new State.Registration()).validCard = "JD0902";
         MainActivity main = open();
         View drawer = main.findViewById(R.id.flMainLeft);
         assertEquals("**傅", text(drawer, R.id.ivFmLeftName));
