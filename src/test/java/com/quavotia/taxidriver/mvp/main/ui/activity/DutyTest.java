@@ -84,6 +84,10 @@ public class DutyTest {
         assertEquals(driver.serviceNo, car.driverServiceNo);
         assertEquals("• 听单中", text(main, R.id.tv_title_right));
         assertEquals("收班", text(main, R.id.btnFmHomeOrder));
+        // on duty, the app offers auto-grab (AutoRobDialog, at most once a week): not now
+        assertEquals("附近司机较多，可开启自动抢单，最快速度抢到订单",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
 
         button.performClick();
         assertEquals("确定收班吗?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
