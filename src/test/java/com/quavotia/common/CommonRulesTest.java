@@ -22,6 +22,7 @@ import com.quavotia.common.model.net.ApiResult;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.common.utils.TextInputHelper;
 import com.quavotia.common.utils.encrypt.AES;
+import com.quavotia.taxidriver.launcher.StandInApp;
 
 import java.util.Collections;
 
@@ -62,6 +63,7 @@ public class CommonRulesTest {
 
     @Test
     public void code4010ClearsTheUserAndOpensTheLoginScreen() {
+        StandInApp.closeLeftScreens();
         UserInfoStore.INSTANCE.setUserInfo(new Gson().fromJson("{\"token\":\"t-1\"}", UserInfoBean.class));
         assertEquals("t-1", UserInfoStore.INSTANCE.getToken());
         Exception[] handed = new Exception[1];

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.quavotia.common.common.core.ActivityHelper;
 import com.quavotia.common.model.bean.UserInfoBean;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.standin.StandInServer;
@@ -54,11 +56,30 @@ public final class StandInApp {
             }
         }
         LauncherSession.online();
+        closeLeftScreens();
         // ButterKnife ignores clicks until a task it posts has run; the looper's reset between tests can drop it
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // the voice prompts (SpeechManager's MediaPlayer) play for a second, as the voice pack's files do on a phone
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return server;
+    }
+
+    /**
+     * Destroys the screens that earlier tests left open, which ActivityHelper still holds: alive, they would go on
+     * observing the app's one Bus and answering its pushes in this test.
+     */
+    public static void closeLeftScreens() {
+        List<Activity> left = ReflectionHelpers.getField(ActivityHelper.INSTANCE, "activities");
+        for (Activity activity : new ArrayList<>(left)) {
+            if (activity.getApplication() != RuntimeEnvironment.getApplication()) {
+                left.remove(activity);
+                try {
+                    ((Instrumentation) ReflectionHelpers.getField(activity, "mInstrumentation")).callActivityOnDestroy(activity);
+                } catch (RuntimeException e) {
+                    // a screen half torn down already
+                }
+            }
+        }
     }
 
     /** A new approved driver at the stand-in, logged in on the app with the fields login_by_code answers. */

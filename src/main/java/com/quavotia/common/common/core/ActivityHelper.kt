@@ -43,8 +43,6 @@ object ActivityHelper {
     fun init(application: Application) {
         if (this.application === application) return
         this.application?.unregisterActivityLifecycleCallbacks(callbacks)
-        // 栈只记本 Application 的 Activity
-        synchronized(activities) { activities.clear() }
         this.application = application
         application.registerActivityLifecycleCallbacks(callbacks)
     }
