@@ -14,8 +14,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quavotia.common.common.core.ActivityHelper;
 import com.quavotia.common.model.bean.UserInfoBean;
 import com.quavotia.common.model.store.UserInfoStore;
+import com.quavotia.common.utils.ClickListenerKt;
 import com.quavotia.standin.StandInServer;
 import com.quavotia.standin.State;
+import com.quavotia.taxidriver.mvp.main.ui.fragment.content.work.WorkFragment;
 import com.quavotia.taxidriver.utils.TaxiUtil;
 
 import java.io.IOException;
@@ -59,6 +61,11 @@ public final class StandInApp {
         closeLeftScreens();
         // ButterKnife ignores clicks until a task it posts has run; the looper's reset between tests can drop it
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // and clickDelay's last click, whose time is the clock of an earlier test
+        ReflectionHelpers.setStaticField(ClickListenerKt.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(ClickListenerKt.class, "hash", 0);
+        // the one WorkFragment of the process learns the app went to the background from screens an earlier test stopped
+        ReflectionHelpers.setField(WorkFragment.Companion.getInstance(), "isForground", true);
         // the voice prompts (SpeechManager's MediaPlayer) play for a second, as the voice pack's files do on a phone
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return server;
