@@ -88,6 +88,8 @@ public class DutyTest {
         assertEquals("附近司机较多，可开启自动抢单，最快速度抢到订单",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        // clickDelay takes a second click on the same button only a second after the first
+        StandInApp.settle(1100, () -> false);
 
         button.performClick();
         assertEquals("确定收班吗?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
