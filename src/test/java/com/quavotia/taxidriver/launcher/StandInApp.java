@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -20,9 +23,11 @@ import com.quavotia.standin.State;
 import com.quavotia.taxidriver.mvp.main.ui.fragment.content.work.WorkFragment;
 import com.quavotia.taxidriver.utils.TaxiUtil;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +92,25 @@ public final class StandInApp {
                 }
             }
         }
+    }
+
+    /** The rows of a list, laid out at a phone's width with room for all of them (the plain layouts give lists none). */
+    public static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** A small JPEG that the OCR camera's stand-in hands back as the photo taken (stub.camera.image). */
+    public static void cameraPhoto() throws IOException {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        System.setProperty("stub.camera.image", photo.getPath());
     }
 
     /** A new approved driver at the stand-in, logged in on the app with the fields login_by_code answers. */

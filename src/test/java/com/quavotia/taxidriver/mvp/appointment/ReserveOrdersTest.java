@@ -191,15 +191,7 @@ public class ReserveOrdersTest {
     }
 
     private static List<View> rows(MonthCardFragment fragment) {
-        RecyclerView list = fragment.requireView().findViewById(R.id.rv_water_bill_date);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
+        return StandInApp.rows(fragment.requireView().findViewById(R.id.rv_water_bill_date));
     }
 
     private static List<String> startPoints(MonthCardFragment fragment) {

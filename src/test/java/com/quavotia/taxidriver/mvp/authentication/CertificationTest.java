@@ -25,9 +25,7 @@ import com.quavotia.taxidriver.mvp.authentication.qualificationcertificate.Quali
 import com.quavotia.taxidriver.mvp.login.ui.activity.login.CheckCodeActivity;
 import com.quavotia.taxidriver.utils.ToastUtils;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,9 +51,7 @@ public class CertificationTest {
         AuthInfoStore.INSTANCE.clearAuthInfo();
         LocalAuthInfoStore.INSTANCE.clearLocalAuthInfo();
         ToastUtils.init(RuntimeEnvironment.getApplication()); // as App.onCreate does once the driver has agreed
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        System.setProperty("stub.camera.image", photo.getPath());
+        StandInApp.cameraPhoto();
         server.state.depts.clear(); // the companies to choose from: one with one branch
         addDept(1, 0, "小兰出租");
         addDept(2, 1, "一分公司");

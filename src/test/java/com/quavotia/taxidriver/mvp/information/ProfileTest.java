@@ -22,9 +22,7 @@ import com.quavotia.taxidriver.R;
 import com.quavotia.taxidriver.launcher.StandInApp;
 import com.quavotia.taxidriver.utils.ToastUtils;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,9 +48,7 @@ public class ProfileTest {
         UserInfoStore.INSTANCE.clearUserInfo();
         AuthInfoStore.INSTANCE.clearAuthInfo();
         ToastUtils.init(RuntimeEnvironment.getApplication()); // as App.onCreate does once the driver has agreed
-        File photo = File.createTempFile("face", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        System.setProperty("stub.camera.image", photo.getPath());
+        StandInApp.cameraPhoto();
     }
 
     /** Runs what the clicks left on the main looper: ButterKnife's click debouncing lets clicks through again. */
