@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Collecting the fare at the end of a trip: the amount's bounds, and an online collection the passenger pays. */
@@ -43,7 +42,6 @@ public class CollectionTest {
     public void setUp() {
         server = StandInApp.server();
         server.calls.clear();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the voice pack plays silently
     }
 
     /** The screens' TCP link and the location fixes end with the test, as when the main screen leaves. */

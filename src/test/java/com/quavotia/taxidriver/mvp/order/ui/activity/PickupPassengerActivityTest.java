@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.baidu.location.LocationClient;
 import com.quavotia.common.common.core.ActivityHelper;
@@ -40,7 +39,6 @@ import com.quavotia.taxidriver.mvp.paybill.ui.activity.InitiateCollectionActivit
 import com.quavotia.taxidriver.mvp.upgps.NettyClient;
 import com.quavotia.taxidriver.utils.ToastUtils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -75,11 +72,6 @@ public class PickupPassengerActivityTest {
         closeLink();
         // the driver agreed to the privacy terms, so App.onCreate (PrivacyUtils.appInit) set up the toasts
         ToastUtils.init(RuntimeEnvironment.getApplication());
-        // butterknife takes clicks again once the main looper runs what a click posted; Robolectric empties the
-        // looper between tests, so a click at the end of an earlier test would leave them refused
-        enableButterknifeClicks();
-        // the voice pack's prompts play
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         // the driver's position, as MainActivity's locator keeps it
         LocationClient.setStandInPosition(36.0611, 103.8343);
         new LocationHelperByBDMap().doLocation();
@@ -268,16 +260,6 @@ public class PickupPassengerActivityTest {
         WorkFragment work = WorkFragment.Companion.getInstance();
         if (work.isAdded()) {
             work.getParentFragmentManager().beginTransaction().remove(work).commitNowAllowingStateLoss();
-        }
-    }
-
-    private static void enableButterknifeClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 
