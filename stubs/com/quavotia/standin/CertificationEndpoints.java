@@ -2,7 +2,8 @@
  * Part of the stand-in for the 小兰约车 server (see StandInServer): driver certification. It keeps each driver's
  * certification (State.registrations: the driving licence, the vehicle licence and the work data as handed in) and
  * the uploaded images (State.uploads, served at /standin/upload/<name>); the companies to choose from are
- * State.depts (seeded by tests, or POST standin/dept {id, parent_id, name, leader, phone} on a running server).
+ * State.depts (seeded by tests, or POST standin/dept {id, parent_id, name, leader, phone, driver_phone} on a running
+ * server; driver_phone puts that driver in the company, as add_work_info does).
  * ocr_img stores the image and answers its URL; recognition is not rebuilt, so it recognises no text. The last step
  * (add_work_info) puts the driver under review (audit status 1); get_register_info (HomeEndpoints) answers the
  * driver's record (registerInfo) with its audit status and message.
@@ -119,6 +120,9 @@ final class CertificationEndpoints {
             dept.leader = call.str("leader");
             dept.phone = call.str("phone");
             server.state.depts.add(dept);
+            if (!call.str("driver_phone").isEmpty()) {
+                registration(server, Endpoints.driverOf(call, "driver_phone")).deptName = dept.name;
+            }
             return null;
         });
     }
@@ -158,7 +162,7 @@ final class CertificationEndpoints {
         situation.put("group_photo_img_url", registration.groupPhotoImgUrl);
         situation.put("face_img_url", registration.faceImgUrl);
         situation.put("id_no", registration.idNo);
-        situation.put("sex", registration.sex);
+        situation.put("sex", registration.sex == 0 || registration.sex == 1 ? registration.sex : -1); // -1: unknown
         situation.put("main_deputy_type", registration.mainDeputyType);
         situation.put("valid_card", registration.validCard);
         situation.put("valid_card_date", registration.validCardDate);

@@ -5,10 +5,19 @@
  */
 package com.quavotia.standin;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Endpoints {
+
+    /** reads a seeding body's snake_case keys into a State record's fields */
+    private static final Gson SEED_GSON = new GsonBuilder()
+            .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
 
     private Endpoints() {
     }
@@ -72,6 +81,27 @@ final class Endpoints {
             answer.put("order_id", order.id);
             return answer;
         });
+    }
+
+    /**
+     * Seeding a running server with one record of State: POST path with a plain JSON body of the record's fields in
+     * snake_case (e.g. car_no for carNo); absent fields keep their defaults. The record is added to list.
+     */
+    static <T> void seed(StandInServer server, String path, Class<T> type, List<T> list) {
+        server.route(path, call -> {
+            T record = SEED_GSON.fromJson(call.data, type);
+            list.add(record);
+            return record;
+        });
+    }
+
+    /** The driver whose phone the seeding call gives under key. */
+    static State.Driver driverOf(StandInServer.Call call, String key) throws StandInServer.Failure {
+        State.Driver driver = call.state.drivers.get(required(call, key));
+        if (driver == null) {
+            throw new StandInServer.Failure("40404", "没有这个司机");
+        }
+        return driver;
     }
 
     static String required(StandInServer.Call call, String key) throws StandInServer.Failure {

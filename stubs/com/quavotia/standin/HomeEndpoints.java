@@ -2,7 +2,9 @@
  * Part of the stand-in for the 小兰约车 server (see StandInServer): the main screen's home dashboard. Today's figures
  * are counted from the driver's orders of today (State.orders), the register info is the driver's record with the car
  * in use, the banners, ads and news are State.banners and State.news, the channel switches are the driver's
- * (Driver.channelSwitches). The stand-in publishes no voice pack: the app keeps its built-in sounds.
+ * (Driver.channelSwitches), the driver's notices State.notices, the counts of reservation and month-card orders
+ * State.reservations. The stand-in publishes no voice pack: the app keeps its built-in sounds.
+ * Seeding: POST standin/banner, standin/notice (Endpoints.seed).
  */
 package com.quavotia.standin;
 
@@ -25,7 +27,10 @@ final class HomeEndpoints {
         State state = server.state;
         server.route("service-order-query/driver/order_today", call -> today(state, call.driver()));
         server.route("driver-auth-api/dirver/register/get_register_info", call -> registerInfo(server, call.driver()));
-        // one path, two answers: the home pop-up (position home_popup) is one banner or null, any other position a list
+        Endpoints.seed(server, "standin/banner", State.Banner.class, state.banners);
+        Endpoints.seed(server, "standin/notice", State.Notice.class, state.notices);
+        // one path, two answers: the home pop-up (position home_popup) is one banner (an empty one when there is
+        // none: the app reads it as an object), any other position a list
         server.route("service-order-driver/common/get/banner", call -> {
             List<Map<String, Object>> banners = new ArrayList<>();
             for (State.Banner banner : state.banners) {
@@ -34,7 +39,7 @@ final class HomeEndpoints {
                 }
             }
             if ("home_popup".equals(call.str("position"))) {
-                return banners.isEmpty() ? null : banners.get(0);
+                return banners.isEmpty() ? new LinkedHashMap<>() : banners.get(0);
             }
             return banners;
         });
@@ -58,6 +63,21 @@ final class HomeEndpoints {
             return base;
         });
         server.route("service-order-driver/audio/notice/detail", call -> null);
+        server.route("service-order-driver/driver/notice", call -> {
+            State.Driver driver = call.driver();
+            List<Map<String, Object>> notices = new ArrayList<>();
+            for (State.Notice notice : state.notices) {
+                if (notice.serviceNo.isEmpty() || notice.serviceNo.equals(driver.serviceNo)) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", notice.id);
+                    item.put("title", notice.title);
+                    item.put("sign", notice.sign);
+                    item.put("url", notice.url);
+                    notices.add(item);
+                }
+            }
+            return notices;
+        });
         server.route("service-order-driver/select_vehicle/get_driver_work_bind_car_info", call -> {
             State.Driver driver = call.driver();
             if (driver.carNo.isEmpty()) {
@@ -123,15 +143,27 @@ final class HomeEndpoints {
         return answer;
     }
 
-    /** AuthInfoBean: the driver's record and the car in use. */
-    /** The certification record (CertificationEndpoints) with the home screen's counters. */
+    /**
+     * The certification record (CertificationEndpoints) with the home screen's counters: the open reservation and
+     * month-card orders, and the tripPattern of those the driver claimed and has yet to start (1 reservations,
+     * 2 month cards, 3 both).
+     */
     private static Map<String, Object> registerInfo(StandInServer server, State.Driver driver) {
         Map<String, Object> answer = CertificationEndpoints.registerInfo(server, driver);
         answer.put("new_evaluate_num", "0");
-        // the stand-in keeps no reservation or month-card orders
-        answer.put("reserve_order_num", 0);
-        answer.put("month_card_num", 0);
-        answer.put("tripPattern", "");
+        int[] open = new int[2];
+        boolean[] toStart = new boolean[2];
+        for (State.Reservation reservation : server.state.reservations.values()) {
+            int card = reservation.type.equals("1") ? 1 : 0;
+            if (reservation.status.equals("0") && reservation.driverServiceNo.isEmpty()) {
+                open[card]++;
+            } else if (reservation.status.equals("1") && reservation.driverServiceNo.equals(driver.serviceNo)) {
+                toStart[card] = true;
+            }
+        }
+        answer.put("reserve_order_num", open[0]);
+        answer.put("month_card_num", open[1]);
+        answer.put("tripPattern", toStart[0] && toStart[1] ? "3" : toStart[1] ? "2" : toStart[0] ? "1" : "");
         answer.put("automatic_switch_lock", "0");
         answer.put("order_confirm_time", "");
         answer.put("driver_service_score", "");

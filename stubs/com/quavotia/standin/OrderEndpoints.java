@@ -61,11 +61,7 @@ final class OrderEndpoints {
         });
         // seeding a running server, as StandInServer.assignOrder / cancelOrder do
         server.route("standin/order/assign", call -> {
-            State.Driver driver = server.state.drivers.get(Endpoints.required(call, "phone"));
-            if (driver == null) {
-                throw new StandInServer.Failure("40404", "没有这个司机");
-            }
-            server.assignOrder(order(server, Endpoints.required(call, "order_id")), driver);
+            server.assignOrder(order(server, Endpoints.required(call, "order_id")), Endpoints.driverOf(call, "phone"));
             return null;
         });
         server.route("standin/order/cancel", call -> {

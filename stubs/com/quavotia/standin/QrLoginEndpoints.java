@@ -3,9 +3,18 @@
  * (MainViewModel.qrCodeLogin). The terminal's keys are in State.qrKeys (addQrKey); the driver's app scans one
  * (operation 1), confirms it (2) or cancels it (3). The answer is whether the step was taken: a key that is unknown,
  * older than KEY_LIFETIME_MS, cancelled, or confirmed by another phone answers false, and an old one turns expired.
- * Also the address of a driver's 聚客宝 QR code image (QrCodeActivity); the stand-in draws no image there.
+ * Also a driver's 聚客宝 QR code (QrCodeActivity): its address, and the PNG served there, a QR code (zxing) of the
+ * driver's service number.
  */
 package com.quavotia.standin;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 final class QrLoginEndpoints {
 
@@ -54,5 +63,16 @@ final class QrLoginEndpoints {
                 }
             }
         });
+    }
+
+    /** The PNG of a driver's 聚客宝 QR code: the driver's service number, 400 x 400 px. */
+    static byte[] qrCode(String serviceNo) {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(serviceNo, BarcodeFormat.QR_CODE, 400, 400), "PNG", png);
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 }

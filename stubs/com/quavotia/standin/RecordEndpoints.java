@@ -3,6 +3,8 @@
  * evaluations and the meter's trips), the heat map (its grid and thresholds, and the cars counted per square and
  * channel) and the taxi stations for the empty-car map. It keeps them in State (evaluations, operatingRecords,
  * heatSquares, heatLevels, heatCounts, stations) and answers by car, month or date range, channel and day.
+ * Seeding: POST standin/evaluation, standin/meter_trip, standin/heat/square, standin/heat/count, standin/station
+ * (Endpoints.seed) and standin/heat/levels {config_type, level1, level2, level3}.
  */
 package com.quavotia.standin;
 
@@ -23,6 +25,17 @@ final class RecordEndpoints {
     }
 
     static void register(StandInServer server) {
+        State state = server.state;
+        Endpoints.seed(server, "standin/evaluation", State.Evaluation.class, state.evaluations);
+        Endpoints.seed(server, "standin/meter_trip", State.OperatingRecord.class, state.operatingRecords);
+        Endpoints.seed(server, "standin/heat/square", State.HeatSquare.class, state.heatSquares);
+        Endpoints.seed(server, "standin/heat/count", State.HeatCount.class, state.heatCounts);
+        Endpoints.seed(server, "standin/station", State.Station.class, state.stations);
+        server.route("standin/heat/levels", call -> {
+            state.heatLevels.put((int) Endpoints.num(call, "config_type"), new int[]{(int) Endpoints.num(call, "level1"),
+                    (int) Endpoints.num(call, "level2"), (int) Endpoints.num(call, "level3")});
+            return null;
+        });
         server.route("driver-auth-api/driver/basic/get_evaluate_list", call -> {
             call.driver();
             String car = call.str("carNumber");

@@ -2,7 +2,8 @@
  * Part of the stand-in for the 小兰约车 server (see StandInServer): reservation and student month-card orders
  * (service-order-driver/driver/reserve/...). It keeps them in State.reservations by area: an open order is listed to
  * every driver of its area until one claims it (a second claim is refused); the claimer lists it under his orders,
- * can start it, which makes it a trip order (State.orders, accepted, his), cancel it, which frees it for the others,
+ * can start it once, which makes it a trip order (State.orders, accepted, his) and finishes it (status 5), cancel it,
+ * which frees it for the others,
  * and call its passenger through a virtual number (State.virtualNumbers). The platform's dispatch of an order to a
  * driver is pushed to him as TCP type 3300. Seeding: add(...), dispatch(...), or POST standin/reservation.
  */
@@ -68,6 +69,9 @@ public final class ReserveEndpoints {
             State.Driver driver = call.driver();
             synchronized (state) {
                 State.Reservation reservation = mine(state, find(state, call), driver);
+                if (!reservation.status.equals("1")) {
+                    throw new StandInServer.Failure("1004", "订单已出发或已取消");
+                }
                 State.Order trip = new State.Order();
                 trip.id = String.valueOf(System.currentTimeMillis() / 1000 * 1000 + state.next() % 1000);
                 trip.status = "100";
@@ -81,6 +85,7 @@ public final class ReserveEndpoints {
                 trip.driverServiceNo = driver.serviceNo;
                 state.orders.put(trip.id, trip);
                 reservation.tripOrderId = trip.id;
+                reservation.status = "5";
                 return trip.id;
             }
         });

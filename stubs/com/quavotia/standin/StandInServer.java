@@ -8,8 +8,9 @@
  *  - the TCP link that NettyClient keeps (TcpLink): UTF-8 JSON frames ended by '&', heartbeats in, pushes out.
  * It keeps its state in memory (State) and computes each answer from the request and that state. The endpoints are
  * registered by path in Endpoints. Seeding: addDriver, addCar, addOrder (pushed to the drivers on duty), assignOrder,
- * cancelOrder, changeDestination, addRelease, addQrKey, from tests, or POST standin/driver|car|order|release|qrkey
- * with a plain JSON body on a running server; the passenger's side: passengerPays (POST standin/pay).
+ * cancelOrder, changeDestination, addRelease, addQrKey, from tests, or POST standin/... with a plain JSON body on a
+ * running server (driver, car, order, release, qrkey here; each job's in its class); the passenger's side:
+ * passengerPays (POST standin/pay). GET standin/... serves files (file()), or HTTP 404.
  *
  * Run alone:  java -cp <test classpath> com.quavotia.standin.StandInServer [httpPort [tcpPort]]  (default 8000 8010,
  * 0 = any free port); the app is pointed at it by the system properties taxidriver.host=127.0.0.1:<httpPort> and
@@ -379,11 +380,11 @@ public class StandInServer {
         try {
             String path = trimSlashes(exchange.getRequestURI().getPath());
             calls.add(path);
-            byte[] upload = path.startsWith("standin/upload/") ? state.uploads.get(path.substring(15)) : null;
-            if (upload != null) { // an uploaded image (CertificationEndpoints)
-                exchange.sendResponseHeaders(200, upload.length);
+            if (path.startsWith("standin/") && exchange.getRequestMethod().equals("GET")) { // a file, or HTTP 404
+                byte[] file = file(path);
+                exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
                 try (OutputStream stream = exchange.getResponseBody()) {
-                    stream.write(upload);
+                    stream.write(file == null ? new byte[0] : file);
                 }
                 return;
             }
@@ -427,6 +428,19 @@ public class StandInServer {
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
         }
+    }
+
+    /**
+     * The files served: the uploaded images (CertificationEndpoints), standin/upload/<name>, and the drivers' 聚客宝
+     * QR codes (QrLoginEndpoints), standin/qrcode/<service number>.png; null for any other path (the update's APK,
+     * standin/apk/..., is not made here).
+     */
+    private byte[] file(String path) {
+        if (path.startsWith("standin/upload/")) {
+            return state.uploads.get(path.substring(15));
+        }
+        String serviceNo = path.replaceFirst("^standin/qrcode/(\\d+)\\.png$", "$1");
+        return serviceNo.equals(path) || state.driverByServiceNo(serviceNo) == null ? null : QrLoginEndpoints.qrCode(serviceNo);
     }
 
     private static Map<String, String> query(String raw) {

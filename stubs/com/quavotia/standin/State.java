@@ -84,6 +84,8 @@ public class State {
     public final List<Banner> banners = new CopyOnWriteArrayList<>();
     /** the news items of the home list (order_today's news_list), in order */
     public final List<News> news = new CopyOnWriteArrayList<>();
+    /** the notices to the drivers (driver/notice), in order */
+    public final List<Notice> notices = new CopyOnWriteArrayList<>();
 
     // ---- going on and off duty, listening preferences (issue 10) ----
     /** the listening distance by time slot (get_receiving_order_config), in order */
@@ -191,6 +193,8 @@ public class State {
         public int payType;
         /** the status changes after the order was placed, oldest first (the order's status log) */
         public final List<StatusChange> statusLog = new CopyOnWriteArrayList<>();
+        /** settled (in the wallet's balance) before the end of its day (issue 15) */
+        public boolean settled;
 
         // ---- the trip (issue 12): pick-up and delivery ----
         /** System.currentTimeMillis() of arrived_start_point, pick_up_passenger and arrived_end_point; 0 before */
@@ -411,6 +415,15 @@ public class State {
     public static class News {
         public String imageUrl = "";
         public String link = "";
+    }
+
+    /** A notice to the drivers (DriverNoticesBean): to one driver by service number, or to all ("") */
+    public static class Notice {
+        public String serviceNo = "";
+        public int id;
+        public String title = "";
+        public int sign;
+        public String url = "";
     }
 
     /** The listening distance in metres from starTime to endTime ("HH:mm:ss") (issue 10). */

@@ -140,14 +140,19 @@ final class TripEndpoints {
         return (System.currentTimeMillis() - order.arrivedStartAt) / 1000;
     }
 
-    /** The end point the call gives (end_point_name/address/lat/lng), where it gives one. */
+    /**
+     * The end point the call gives (end_point_lat/lng), where it gives one; its name and address only where it names
+     * one (the position at arrival may have none): the order keeps its destination's name.
+     */
     private static void setEnd(State.Order order, StandInServer.Call call) {
         if (call.str("end_point_lat").isEmpty() || call.str("end_point_lng").isEmpty()) {
             return;
         }
         order.endLat = Double.parseDouble(call.str("end_point_lat"));
         order.endLng = Double.parseDouble(call.str("end_point_lng"));
-        order.endName = call.str("end_point_name");
-        order.endAddress = call.str("end_point_address");
+        if (!call.str("end_point_name").isEmpty()) {
+            order.endName = call.str("end_point_name");
+            order.endAddress = call.str("end_point_address");
+        }
     }
 }

@@ -2,10 +2,11 @@
  * Part of the stand-in for the 小兰约车 server (see StandInServer): the driver's wallet (clear-settle/...). Income is
  * computed from the driver's paid orders (State.orders, status 400) per channel: 小兰约车 (wallet channel "1"),
  * Meituan (order channel 1001, wallet "2") and the aggregated channel (51001, wallet "3", whose orders lose the
- * information-service fee of State.informationFees). An order paid today is in transit; from the next day it is
- * settled and in the balance until a withdrawal (State.withdrawals) takes it out. The bound card and the merchant
- * account are kept in State.Wallet; the card info is answered AES-encrypted (AES/ECB/PKCS5Padding, URL-safe Base64,
- * the app's key: com.quavotia.common.utils.encrypt.AES) as the app decrypts it.
+ * information-service fee of State.informationFees). An order paid today is in transit; from the next day (or the
+ * platform's settlement run, POST standin/settle {phone}) it is settled and in the balance until a withdrawal
+ * (State.withdrawals) takes it out. The bound card and the merchant account are kept in State.Wallet (opened by POST
+ * standin/merchant {phone, identity_no}); the card info is answered AES-encrypted (AES/ECB/PKCS5Padding, URL-safe
+ * Base64, the app's key: com.quavotia.common.utils.encrypt.AES) as the app decrypts it.
  */
 package com.quavotia.standin;
 
@@ -222,6 +223,29 @@ final class WalletEndpoints {
             return encrypt(server.gson().toJson(info));
         });
         server.route("clear-settle/acc/checkOpenMerchant", call -> wallet(state, call.driver()).merchantOpened);
+        server.route("standin/merchant", call -> { // the driver's merchant account is opened, for that identity number
+            State.Driver driver = Endpoints.driverOf(call, "phone");
+            State.Wallet wallet = wallet(state, driver);
+            synchronized (state) {
+                wallet.merchantOpened = true;
+                wallet.identityNo = call.str("identity_no").isEmpty()
+                        ? CertificationEndpoints.registration(server, driver).idNo : call.str("identity_no");
+            }
+            return null;
+        });
+        server.route("standin/settle", call -> { // the platform settles the driver's paid orders now
+            State.Driver driver = Endpoints.driverOf(call, "phone");
+            int settled = 0;
+            synchronized (state) {
+                for (String channel : new String[]{"1", "2", "3"}) {
+                    for (State.Order order : orders(state, driver, channel, "1")) {
+                        order.settled = true;
+                        settled++;
+                    }
+                }
+            }
+            return settled;
+        });
         server.route("clear-settle/acc/bind_card", call -> {
             State.Wallet wallet = wallet(state, call.driver());
             String cardNo = call.str("card_no");
@@ -266,7 +290,7 @@ final class WalletEndpoints {
         String today = LocalDate.now().toString();
         List<State.Order> found = new ArrayList<>();
         for (State.Order order : state.orders.values()) {
-            boolean inTransit = order.createTime.startsWith(today);
+            boolean inTransit = !order.settled && order.createTime.startsWith(today);
             if (order.driverServiceNo.equals(driver.serviceNo) && order.status.equals("400")
                     && walletChannel(order).equals(channel) && !withdrawn.contains(order.id)
                     && inTransit == type.equals("1")) {
@@ -322,7 +346,7 @@ final class WalletEndpoints {
         Map<String, Object> charge = new LinkedHashMap<>();
         charge.put("order_id", order.id);
         charge.put("amount", yuan(new BigDecimal(order.amount)));
-        charge.put("pay_type", 2);
+        charge.put("pay_type", order.payType);
         item.put("order_charge", charge);
         item.put("serviceAmount", yuan(fee(state, order)));
         item.put("entryAmount", yuan(new BigDecimal(order.amount).subtract(fee(state, order))));

@@ -126,8 +126,9 @@ final class UseCarManager implements IBNUseCarManager, PositionFeed.Sink {
             for (BNCarNaviListener l : listeners) {
                 l.onRoutePlanStart();
             }
-            route = buildRoute();
-            if (route == null) {
+            NaviRoute planned = buildRoute();
+            route = planned;
+            if (planned == null) {
                 PositionFeed.remove(this);
                 for (BNCarNaviListener l : listeners) {
                     l.onRoutePlanFailed(ERROR_NO_ROUTE, 0);
@@ -138,7 +139,7 @@ final class UseCarManager implements IBNUseCarManager, PositionFeed.Sink {
                 l.onRoutePlanSuccess();
             }
             PositionFeed.add(this);
-            onPosition(NaviRoute.at(route.nodes.get(0)));
+            onPosition(NaviRoute.at(planned.nodes.get(0))); // a listener may have stopped the route meanwhile
         });
     }
 

@@ -102,7 +102,7 @@ abstract class BaseActivity : SwipeBackActivity() {
 
     fun dismissProgressDialog() {
         progressDialogFragment?.run {
-            if (isVisible)
+            if (isAdded)
                 dismissAllowingStateLoss()
         }
     }

@@ -43,7 +43,7 @@ abstract class BaseFragment : ImmersionFragment() {
     open fun dismissProgressDialog() {
         progressDialogFragment?.let {
             it.get()?.run {
-                if (isVisible)
+                if (isAdded)
                     dismissAllowingStateLoss()
             }
         }

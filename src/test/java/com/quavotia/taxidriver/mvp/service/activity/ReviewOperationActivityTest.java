@@ -2,6 +2,7 @@ package com.quavotia.taxidriver.mvp.service.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -62,6 +63,8 @@ public class ReviewOperationActivityTest {
         assertEquals("0次", text(evaluations, R.id.tv_jbmy));
         assertEquals("1次", text(evaluations, R.id.tv_bmy));
         assertEquals("鄂A19001", text(evaluations, R.id.tv_car_num));
+        // the answer came before 加载中… was drawn: it is closed all the same
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("progressDialogFragment"));
     }
 
     @Test
