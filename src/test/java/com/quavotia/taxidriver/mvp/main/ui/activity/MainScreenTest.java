@@ -87,8 +87,6 @@ public class MainScreenTest {
         assertEquals("监督卡号:JD0902", text(drawer, R.id.ivFmLeftServiceNo));
 
         RecyclerView rows = drawer.findViewById(R.id.rvFmLeft);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 4000);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView row = rows.getChildAt(i).findViewById(R.id.tvItemLeftMenus);

@@ -188,18 +188,12 @@ public class ReceiveOrdersTest {
         return driver;
     }
 
-    /**
-     * The one rush card the pushed order shows (after the app's route to the start point). fragment_work.xml is a
-     * placeholder that stacks every view of the screen, which leaves the list no height: it is given room here.
-     */
+    /** The one rush card the pushed order shows (after the app's route to the start point), as the screen lays it out. */
     private View rushCard() {
         RecyclerView rush = main.get().findViewById(R.id.rvFmWorkRush);
-        StandInApp.settle(5000, () -> rush.getAdapter().getItemCount() > 0);
+        StandInApp.settle(5000, () -> rush.getAdapter().getItemCount() > 0 && rush.getChildCount() > 0);
         assertEquals(View.VISIBLE, rush.getVisibility());
         assertEquals(1, rush.getAdapter().getItemCount());
-        rush.measure(View.MeasureSpec.makeMeasureSpec(rush.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rush.layout(rush.getLeft(), rush.getTop(), rush.getRight(), rush.getTop() + rush.getMeasuredHeight());
         return rush.getChildAt(0);
     }
 }
