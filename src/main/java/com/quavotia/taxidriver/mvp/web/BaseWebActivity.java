@@ -34,6 +34,7 @@ public class BaseWebActivity extends BaseActivity {
         if (getIntent().getBooleanExtra("isShowTitle", false)) {
             setTitle(getIntent().getStringExtra("showTitle"));
         }
+        initTitle();
         WebSettings settings = binding.wvMain.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -46,6 +47,22 @@ public class BaseWebActivity extends BaseActivity {
             }
         });
         binding.wvMain.addJavascriptInterface(new JsObject(this, binding.wvMain), "bridge");
+    }
+
+    /** the title bar of the layout (tv_common_title, iv_common_return), filled by initTitle() */
+    @Override
+    protected boolean needShowTitle() {
+        return true;
+    }
+
+    @Override
+    protected boolean needShowReturn() {
+        return true;
+    }
+
+    @Override
+    protected String getCommonTitleStr() {
+        return getIntent().getBooleanExtra("isShowTitle", false) ? getIntent().getStringExtra("showTitle") : "";
     }
 
     @Override

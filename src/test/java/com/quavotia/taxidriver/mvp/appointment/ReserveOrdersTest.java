@@ -190,20 +190,24 @@ public class ReserveOrdersTest {
         throw new AssertionError("no list of scene " + scene);
     }
 
-    private static List<View> rows(MonthCardFragment fragment) {
-        return StandInApp.rows(fragment.requireView().findViewById(R.id.rv_water_bill_date));
+    /** The fragment's row at position as the screen lays it out, scrolled into view as a driver would. */
+    private static View row(MonthCardFragment fragment, int position) {
+        RecyclerView list = fragment.requireView().findViewById(R.id.rv_water_bill_date);
+        list.scrollToPosition(position);
+        StandInApp.settle(1000, () -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> startPoints(MonthCardFragment fragment) {
         List<String> starts = new ArrayList<>();
-        for (View row : rows(fragment)) {
-            starts.add(((TextView) row.findViewById(R.id.tv_start_point)).getText().toString());
+        for (int i = 0; i < fragment.getMMonthCarAdapter().getItemCount(); i++) {
+            starts.add(((TextView) row(fragment, i).findViewById(R.id.tv_start_point)).getText().toString());
         }
         return starts;
     }
 
     private static View row(MonthCardFragment fragment, String start) {
-        return rows(fragment).get(startPoints(fragment).indexOf(start));
+        return row(fragment, startPoints(fragment).indexOf(start));
     }
 
     private static com.quavotia.taxidriver.mvp.appointment.bean.Result2 item(MonthCardFragment fragment, String start) {

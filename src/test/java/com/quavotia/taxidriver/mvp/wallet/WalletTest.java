@@ -110,7 +110,7 @@ public class WalletTest {
         android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) fees.findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView feeList = (RecyclerView) page.getChildAt(0);
         assertEquals(List.of("订单号：" + poly.id), orderNumbers(feeList));
-        assertEquals("36.00元", ((TextView) StandInApp.rows(feeList).get(0).findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("36.00元", ((TextView) row(feeList, 0).findViewById(R.id.tv_amount)).getText().toString());
     }
 
     @Test
@@ -129,7 +129,7 @@ public class WalletTest {
         WithDrawableNewActivity withdrawable = open(wallet, WithDrawableNewActivity.class);
         StandInApp.awaitCall("clear-settle/order/get_order_list");
         RecyclerView list = withdrawable.findViewById(R.id.rv_water_bill_date);
-        StandInApp.rows(list).get(2).performClick(); // the oldest, kept
+        row(list, 2).performClick(); // the oldest, kept
         assertEquals("¥50.50", text(withdrawable, R.id.tv_total));
         withdrawable.findViewById(R.id.tv_applyForWithdrawal).performClick();
         WithDrawConfirmActivity confirm = StandInApp.next(withdrawable, WithDrawConfirmActivity.class);
@@ -146,7 +146,8 @@ public class WalletTest {
         assertEquals("共2笔，查看更多", text(details, R.id.tv_success_more));
         details.findViewById(R.id.tv_success_more).performClick();
         WithdrawResultActivity result = StandInApp.next(details, WithdrawResultActivity.class);
-        StandInApp.settle(1000, () -> StandInApp.rows(result.findViewById(R.id.rv_water_bill_date)).size() == 2);
+        RecyclerView resultList = result.findViewById(R.id.rv_water_bill_date);
+        StandInApp.settle(1000, () -> resultList.getAdapter().getItemCount() == 2);
         assertEquals(List.of("订单号：" + first.id, "订单号：" + second.id), orderNumbers(result.findViewById(R.id.rv_water_bill_date)));
 
         server.calls.clear();
@@ -243,8 +244,9 @@ public class WalletTest {
 
     private static List<String> amounts(WithdrawRecordActivity records) {
         List<String> amounts = new ArrayList<>();
-        for (View row : StandInApp.rows(records.findViewById(R.id.rv_water_bill_date))) {
-            amounts.add(((TextView) row.findViewById(R.id.tv_item_bigbill_details_amt)).getText().toString());
+        RecyclerView list = records.findViewById(R.id.rv_water_bill_date);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            amounts.add(((TextView) row(list, i).findViewById(R.id.tv_item_bigbill_details_amt)).getText().toString());
         }
         return amounts;
     }
@@ -271,10 +273,17 @@ public class WalletTest {
 
     private static List<String> orderNumbers(RecyclerView list) {
         List<String> numbers = new ArrayList<>();
-        for (View row : StandInApp.rows(list)) {
-            numbers.add(((TextView) row.findViewById(R.id.tv_order_no)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            numbers.add(((TextView) row(list, i).findViewById(R.id.tv_order_no)).getText().toString());
         }
         return numbers;
+    }
+
+    /** The list's row at position as the screen lays it out, scrolled into view as a driver would. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        StandInApp.settle(1000, () -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A paid order of the driver on a channel ("1" 小兰约车, "1001" Meituan, "51001" aggregated), daysAgo days ago. */
