@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +29,7 @@ import com.quavotia.lib_map.utils.LocationHelperByBDMap;
 import com.quavotia.standin.StandInServer;
 import com.quavotia.standin.State;
 import com.quavotia.taxidriver.R;
+import com.quavotia.taxidriver.launcher.LauncherSession;
 import com.quavotia.taxidriver.launcher.StandInApp;
 import com.quavotia.taxidriver.mvp.bnavigation.BdNavigationActivity;
 import com.quavotia.taxidriver.mvp.main.ui.activity.MainActivity;
@@ -125,6 +124,7 @@ public class PickupPassengerActivityTest {
         StandInApp.awaitCall("service-order-driver/order_status/arrived_end_point");
         assertEquals("202", order.status);
         assertEquals(36.0611, order.endLat, 1e-9);
+        assertEquals("中山桥", order.endName); // the position at arrival has no name: the destination's is kept
         Intent collection = shadowOf(trip).getNextStartedActivity();
         assertEquals(InitiateCollectionActivity.class.getName(), collection.getComponent().getClassName());
         assertTrue(collection.getBooleanExtra("complete_anorder", false));
@@ -287,14 +287,7 @@ public class PickupPassengerActivityTest {
 
     /** Drags the slide bar's thumb from its start to the end and lets go. */
     private static void slide(PickupPassengerActivity trip) {
-        View bar = trip.findViewById(R.id.slide_action_helper);
-        long now = SystemClock.uptimeMillis();
-        float y = bar.getHeight() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
-        for (int x = 20; x <= bar.getWidth(); x += 20) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(now, now + x, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, bar.getWidth() - 1, y, 0));
+        LauncherSession.slide(trip.findViewById(R.id.slide_action_helper));
     }
 
     /** Types the passenger's phone tail into VerificationNumberFragment. */
