@@ -72,7 +72,7 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherSession {
 
-    static final String COMMANDS = "dump | click ID | type ID TEXT | row LIST N [ID] | slide ID | allow | back"
+    static final String COMMANDS = "dump | click ID|TEXT | type ID TEXT | row LIST N [ID] | slide ID | allow | back"
             + " | start SCREEN [KEY=VALUE ...] | post PATH JSON | shot FILE.png | quit";
 
     /** An open screen, the intent that opened it and the screen that asked for its result (null: none). */
@@ -141,16 +141,20 @@ public class LauncherSession {
                         shot(words[1]);
                         continue;
                     case "click":
-                        reachable(view(words[1])).performClick();
+                        tap(view(words[1]));
                         break;
                     case "type":
-                        type(reachable(view(words[1])), words.length > 2 ? words[2] : "");
+                        View field = view(words[1]);
+                        reachable(field);
+                        type(field, words.length > 2 ? words[2] : "");
                         break;
                     case "row":
                         row(line.split("\\s+"));
                         break;
                     case "slide":
-                        slide(reachable(view(words[1])));
+                        View bar = view(words[1]);
+                        reachable(bar);
+                        slide(bar);
                         break;
                     case "allow":
                         answerSystem(true);
@@ -399,14 +403,10 @@ public class LauncherSession {
             answerSystem(false);
             return;
         }
-        View top = topWindow();
-        if (top != current().getWindow().getDecorView()) { // a dialog: its window takes the key
-            long now = SystemClock.uptimeMillis();
-            top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
-            top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
-        } else {
-            current().onBackPressed();
-        }
+        View top = topWindow(); // the window on top takes the key: a dialog, or the screen (its popup or drawer first)
+        long now = SystemClock.uptimeMillis();
+        top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
     }
 
     /** start SCREEN [KEY=VALUE ...]: opens a screen of the app by its class (simple or full name), with text extras. */
@@ -467,35 +467,54 @@ public class LauncherSession {
         return top;
     }
 
-    /** The view with this id that is on top (the last drawn) in the window on top. */
-    private View view(String idName) {
+    /** The view with this id (or else showing this text) that is on top (the last drawn) in the window on top. */
+    private View view(String idOrText) {
         Activity activity = current();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : find(topWindow(), id);
+        int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
+        View view = find(topWindow(), id, idOrText);
         if (view == null) {
-            throw new IllegalArgumentException("no view #" + idName + " on the top window of " + activity.getClass().getSimpleName());
+            throw new IllegalArgumentException("no view #" + idOrText + " (or \"" + idOrText + "\") on the top window of "
+                    + activity.getClass().getSimpleName());
         }
         return view;
     }
 
-    private static View find(View view, int id) {
+    private static View find(View view, int id, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), id);
+                View found = find(group.getChildAt(i), id, text);
                 if (found != null) {
                     return found;
                 }
             }
         }
-        return view.getId() == id ? view : null;
+        boolean match = id != 0 ? view.getId() == id
+                : view instanceof TextView && ((TextView) view).getText().toString().equals(text);
+        return match ? view : null;
     }
 
-    /** The view, scrolled into the window as a finger would first; refused if it can't be seen or touched. */
-    private static View reachable(View view) {
+    /**
+     * A finger's tap on the view: down and up at the middle of what shows of it, handed to its window as a phone does,
+     * so the tap goes to what lies on top there (the view, the parent that takes its clicks, a popup over it); a
+     * disabled view takes it and does nothing.
+     */
+    private static void tap(View view) {
+        Rect shown = reachable(view);
+        View window = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        if (!view.isEnabled()) {
+            System.out.println("(" + name(view) + " is not enabled)");
+        }
+    }
+
+    /** Scrolls the view into the window as a finger would first; what shows of it, or refused if nothing does. */
+    private static Rect reachable(View view) {
         Rect shown = new Rect();
         if (!view.getGlobalVisibleRect(shown)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -504,7 +523,7 @@ public class LauncherSession {
         if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
             throw new IllegalStateException(name(view) + " is not on the screen (" + view.getWidth() + "x" + view.getHeight() + ")");
         }
-        return view;
+        return shown;
     }
 
     private static String name(View view) {
@@ -556,11 +575,6 @@ public class LauncherSession {
             adapterView.setSelection(position);
             shadowOf(Looper.getMainLooper()).idle();
             row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
-            if (row != null && words.length < 4) {
-                reachable(row);
-                adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
-                return;
-            }
         } else {
             throw new IllegalArgumentException(name(list) + " is not a list");
         }
@@ -570,12 +584,12 @@ public class LauncherSession {
         View target = row;
         if (words.length > 3) {
             int id = list.getResources().getIdentifier(words[3], "id", list.getContext().getPackageName());
-            target = id == 0 ? null : find(row, id);
+            target = id == 0 ? null : find(row, id, null);
             if (target == null) {
                 throw new IllegalArgumentException("no view #" + words[3] + " in row " + position + " of " + name(list));
             }
         }
-        reachable(target).performClick();
+        tap(target);
     }
 
     /** Drags a slide bar from its start to its end, as a finger does. */
