@@ -1,8 +1,10 @@
 /*
  * Part of the stand-in for the 小兰约车 server (see StandInServer): signing in an in-car terminal by its QR code
  * (MainViewModel.qrCodeLogin). The terminal's keys are in State.qrKeys (addQrKey); the driver's app scans one
- * (operation 1), confirms it (2) or cancels it (3). The answer is whether the step was taken: a key that is unknown,
- * older than KEY_LIFETIME_MS, cancelled, or confirmed by another phone answers false, and an old one turns expired.
+ * (operation 1), confirms it (2; a key ScanActivity was opened with unscanned, as by the start command's `start
+ * ScanActivity CODE_KEY=`, is confirmed by that phone) or cancels it (3). The answer is whether the step was taken: a
+ * key that is unknown, older than KEY_LIFETIME_MS, cancelled, or confirmed by another phone answers false, and an old
+ * one turns expired.
  * Also a driver's 聚客宝 QR code (QrCodeActivity): its address, and the PNG served there, a QR code (zxing) of the
  * driver's service number.
  */
@@ -46,11 +48,13 @@ final class QrLoginEndpoints {
                         qrKey.status = "scanned";
                         qrKey.phone = phone;
                         return true;
-                    case "2":
-                        if (!"scanned".equals(qrKey.status) || !qrKey.phone.equals(phone)) {
+                    case "2": // a key the app was handed unscanned (ScanActivity opened with it) is confirmed too
+                        if (!"created".equals(qrKey.status)
+                                && (!"scanned".equals(qrKey.status) || !qrKey.phone.equals(phone))) {
                             return false;
                         }
                         qrKey.status = "confirmed";
+                        qrKey.phone = phone;
                         return true;
                     case "3":
                         if ("confirmed".equals(qrKey.status) || "expired".equals(qrKey.status)) {
