@@ -5,7 +5,8 @@
  * can start it once, which makes it a trip order (State.orders, accepted, his) and finishes it (status 5), cancel it,
  * which frees it for the others,
  * and call its passenger through a virtual number (State.virtualNumbers). The platform's dispatch of an order to a
- * driver is pushed to him as TCP type 3300. Seeding: add(...), dispatch(...), or POST standin/reservation.
+ * driver is pushed to him as TCP type 3300. Seeding: add(...), dispatch(...), or POST standin/reservation (its
+ * start_lat, start_lng, end_lat, end_lng are optional).
  */
 package com.quavotia.standin;
 
@@ -121,6 +122,12 @@ public final class ReserveEndpoints {
             State.Reservation reservation = add(server, call.str("type").isEmpty() ? "2" : call.str("type"),
                     call.str("area_code"), Endpoints.required(call, "start_name"), Endpoints.required(call, "end_name"),
                     call.str("mobile"));
+            if (!call.str("start_lat").isEmpty()) { // where the trip goes, as standin/order gives it
+                reservation.startPointLat = Endpoints.num(call, "start_lat");
+                reservation.startPointLng = Endpoints.num(call, "start_lng");
+                reservation.endPointLat = Endpoints.num(call, "end_lat");
+                reservation.endPointLng = Endpoints.num(call, "end_lng");
+            }
             State.Driver driver = state.drivers.get(call.str("driver_phone"));
             if (driver != null) {
                 dispatch(server, reservation, driver);

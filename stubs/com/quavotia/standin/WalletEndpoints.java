@@ -230,6 +230,10 @@ final class WalletEndpoints {
                 wallet.merchantOpened = true;
                 wallet.identityNo = call.str("identity_no").isEmpty()
                         ? CertificationEndpoints.registration(server, driver).idNo : call.str("identity_no");
+                // the account is opened by the signed merchant contract (自助签约), numbered as the wallet's bid
+                State.Signing signing = state.signings.computeIfAbsent(driver.serviceNo, serviceNo -> new State.Signing());
+                signing.status = "3";
+                signing.merId = signing.merId.isEmpty() ? driver.serviceNo : signing.merId;
             }
             return null;
         });

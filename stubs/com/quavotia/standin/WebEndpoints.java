@@ -2,7 +2,9 @@
  * Part of the stand-in for the 小兰约车 server (see StandInServer): self-service signing (the merchant contract and
  * the bank-card change) and the Alipay authorisation the H5 pages ask for through the JS bridge. It keeps each
  * driver's contract and authorisation in State.signings (a driver without one has not started); the sign-in string
- * for Alipay carries no real signature, so Alipay's SDK refuses it.
+ * for Alipay carries no real signature, so Alipay's SDK refuses it. Seeding: POST standin/signing {phone, status, url,
+ * mer_id, fail_reason, change_status} (the H5 signing pages that move a contract on are the operator's, not served);
+ * standin/merchant (WalletEndpoints) signs the contract.
  */
 package com.quavotia.standin;
 
@@ -29,6 +31,18 @@ final class WebEndpoints {
             auth.put("authStatus", signing.authStatus);
             auth.put("encryptionUid", signing.encryptionUid);
             return auth;
+        });
+        server.route("standin/signing", call -> {
+            State.Driver driver = Endpoints.driverOf(call, "phone");
+            synchronized (server.state) {
+                State.Signing signing = server.state.signings.computeIfAbsent(driver.serviceNo, serviceNo -> new State.Signing());
+                signing.status = call.str("status").isEmpty() ? signing.status : call.str("status");
+                signing.url = call.str("url").isEmpty() ? signing.url : call.str("url");
+                signing.merId = call.str("mer_id").isEmpty() ? signing.merId : call.str("mer_id");
+                signing.failReason = call.str("fail_reason").isEmpty() ? signing.failReason : call.str("fail_reason");
+                signing.changeStatus = call.str("change_status").isEmpty() ? signing.changeStatus : call.str("change_status");
+                return signInfo(driver, signing, signing.status);
+            }
         });
         server.route("driver-auth-api/driver/basic/get_auth_login_sign", call -> "apiname=com.alipay.account.auth"
                 + "&app_name=mc&auth_type=AUTHACCOUNT&biz_type=openservice&method=alipay.open.auth.sdk.code.get"
