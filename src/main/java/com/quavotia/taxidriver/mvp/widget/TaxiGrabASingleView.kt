@@ -57,6 +57,7 @@ class TaxiGrabASingleView(context: Context, attributeSet: AttributeSet?) : BaseL
                 }
             }
         }
+        view.show(true)
         view.text=when(authInfoBean.tripPattern){
             "1"->{
                  "有待出发的预约单"

@@ -3,6 +3,7 @@ package com.quavotia.taxidriver.mvp.main.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,10 +13,12 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavotia.common.model.store.SettingsStore;
+import com.quavotia.standin.ReserveEndpoints;
 import com.quavotia.standin.StandInServer;
 import com.quavotia.standin.State;
 import com.quavotia.taxidriver.R;
 import com.quavotia.taxidriver.launcher.StandInApp;
+import com.quavotia.taxidriver.mvp.appointment.MyOrderActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen of a logged-in driver: the drawer, the home dashboard figured by the stand-in, the home pop-up ad. */
+/**
+ * The main screen of a logged-in driver: the drawer, the home dashboard figured by the stand-in, the home pop-up ad,
+ * the reservations waiting to start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -100,6 +106,23 @@ public class MainScreenTest {
         nightMode.performClick();
         assertTrue(SettingsStore.INSTANCE.getNightMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void aReservationClaimedSinceTheLastVisitShowsAsWaitingToStartAndOpensMyOrders() {
+        State.Driver driver = StandInApp.logIn("13900090003", "钱师傅");
+        MainActivity main = open();
+        TextView waiting = main.findViewById(R.id.taxi_grab).findViewById(R.id.tv_trip_pattern);
+        assertEquals(View.GONE, waiting.getVisibility());
+
+        ReserveEndpoints.dispatch(server, ReserveEndpoints.add(server, "2", "620102", "城关", "学校", ""), driver);
+        server.calls.clear();
+        screen.pause().resume(); // back on the main screen
+        StandInApp.awaitCall("driver-auth-api/dirver/register/get_register_info");
+        assertEquals(View.VISIBLE, waiting.getVisibility());
+        assertEquals("有待出发的预约单", waiting.getText().toString());
+        waiting.performClick();
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private MainActivity open() {
