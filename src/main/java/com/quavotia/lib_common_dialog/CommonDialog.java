@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 
-import com.quavotia.lib_common.R;
 import com.quavotia.lib_common.wigets.CirclePressbar;
 
 /**
@@ -121,7 +120,6 @@ public class CommonDialog extends Dialog implements IDialog {
             if (hasNegative) {
                 TextView negative = button(mBuilder.negativeText, mBuilder.negativeBg,
                         mBuilder.negativeColor != null ? mBuilder.negativeColor : COLOR_NEGATIVE);
-                negative.setId(R.id.tv_cancel); // the ids the app's other dialogs give their buttons
                 negative.setOnClickListener(v -> {
                     if (mBuilder.negativeListener != null) {
                         mBuilder.negativeListener.onClick(this);
@@ -137,7 +135,6 @@ public class CommonDialog extends Dialog implements IDialog {
             if (hasPositive) {
                 TextView positive = button(mBuilder.positiveText, mBuilder.positiveBg,
                         mBuilder.positiveColor != null ? mBuilder.positiveColor : COLOR_POSITIVE);
-                positive.setId(R.id.tv_confirm);
                 positive.setOnClickListener(v -> {
                     if (mBuilder.positiveListener != null) {
                         mBuilder.positiveListener.onClick(this);

@@ -467,11 +467,17 @@ public class LauncherSession {
         return top;
     }
 
-    /** The view with this id (or else showing this text) that is on top (the last drawn) in the window on top. */
+    /**
+     * The view with this id (android:NAME for the system's, as in its dialogs) or else showing this text, on top (the
+     * last drawn) in the window on top: one that shows before one that doesn't (a ViewPager's page beside the screen).
+     */
     private View view(String idOrText) {
         Activity activity = current();
-        int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
-        View view = find(topWindow(), id, idOrText);
+        int id = id(idOrText);
+        View view = find(topWindow(), id, idOrText, true);
+        if (view == null) {
+            view = find(topWindow(), id, idOrText, false);
+        }
         if (view == null) {
             throw new IllegalArgumentException("no view #" + idOrText + " (or \"" + idOrText + "\") on the top window of "
                     + activity.getClass().getSimpleName());
@@ -479,14 +485,20 @@ public class LauncherSession {
         return view;
     }
 
-    private static View find(View view, int id, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+    private static int id(String name) {
+        Context app = RuntimeEnvironment.getApplication();
+        return name.startsWith("android:") ? app.getResources().getIdentifier(name.substring(8), "id", "android")
+                : app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    private static View find(View view, int id, String text, boolean shown) {
+        if (view.getVisibility() != View.VISIBLE || shown && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), id, text);
+                View found = find(group.getChildAt(i), id, text, shown);
                 if (found != null) {
                     return found;
                 }
@@ -583,8 +595,8 @@ public class LauncherSession {
         }
         View target = row;
         if (words.length > 3) {
-            int id = list.getResources().getIdentifier(words[3], "id", list.getContext().getPackageName());
-            target = id == 0 ? null : find(row, id, null);
+            int id = id(words[3]);
+            target = id == 0 ? null : find(row, id, null, false);
             if (target == null) {
                 throw new IllegalArgumentException("no view #" + words[3] + " in row " + position + " of " + name(list));
             }
