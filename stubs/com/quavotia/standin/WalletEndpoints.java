@@ -231,7 +231,7 @@ final class WalletEndpoints {
                 wallet.identityNo = call.str("identity_no").isEmpty()
                         ? CertificationEndpoints.registration(server, driver).idNo : call.str("identity_no");
                 // the account is opened by the signed merchant contract (自助签约), numbered as the wallet's bid
-                State.Signing signing = state.signings.computeIfAbsent(driver.serviceNo, serviceNo -> new State.Signing());
+                State.Signing signing = WebEndpoints.signing(server, driver);
                 signing.status = "3";
                 signing.merId = signing.merId.isEmpty() ? driver.serviceNo : signing.merId;
             }

@@ -18,15 +18,15 @@ final class WebEndpoints {
 
     static void register(StandInServer server) {
         server.route("clear-settle/sign/get_sign_info_by_new", call -> {
-            State.Signing signing = signing(server, call);
+            State.Signing signing = signing(server, call.driver());
             return signInfo(call.driver(), signing, signing.status);
         });
         server.route("clear-settle/sign/get_driver_change_account_info", call -> {
-            State.Signing signing = signing(server, call);
+            State.Signing signing = signing(server, call.driver());
             return signInfo(call.driver(), signing, signing.changeStatus);
         });
         server.route("driver-auth-api/driver/basic/get_driver_auth", call -> {
-            State.Signing signing = signing(server, call);
+            State.Signing signing = signing(server, call.driver());
             Map<String, Object> auth = new LinkedHashMap<>();
             auth.put("authStatus", signing.authStatus);
             auth.put("encryptionUid", signing.encryptionUid);
@@ -35,7 +35,7 @@ final class WebEndpoints {
         server.route("standin/signing", call -> {
             State.Driver driver = Endpoints.driverOf(call, "phone");
             synchronized (server.state) {
-                State.Signing signing = server.state.signings.computeIfAbsent(driver.serviceNo, serviceNo -> new State.Signing());
+                State.Signing signing = signing(server, driver);
                 signing.status = call.str("status").isEmpty() ? signing.status : call.str("status");
                 signing.url = call.str("url").isEmpty() ? signing.url : call.str("url");
                 signing.merId = call.str("mer_id").isEmpty() ? signing.merId : call.str("mer_id");
@@ -49,8 +49,9 @@ final class WebEndpoints {
                 + "&product_id=APP_FAST_LOGIN&scope=kuaijie&sign_type=RSA2&target_id=" + call.driver().serviceNo);
     }
 
-    private static State.Signing signing(StandInServer server, StandInServer.Call call) throws StandInServer.Failure {
-        return server.state.signings.computeIfAbsent(call.driver().serviceNo, serviceNo -> new State.Signing());
+    /** The driver's contract and authorisation; a new one (not started) for a driver without one. */
+    static State.Signing signing(StandInServer server, State.Driver driver) {
+        return server.state.signings.computeIfAbsent(driver.serviceNo, serviceNo -> new State.Signing());
     }
 
     private static Map<String, Object> signInfo(State.Driver driver, State.Signing signing, String status) {
