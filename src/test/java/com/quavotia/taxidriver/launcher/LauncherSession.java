@@ -255,18 +255,22 @@ public class LauncherSession {
     }
 
     private static ActivityInfo activityInfo(Class<?> cls) {
+        for (ActivityInfo activity : activities()) {
+            if (activity.name.equals(cls.getName())) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /** The app's screens, as its manifest declares them. */
+    private static ActivityInfo[] activities() {
         Context app = RuntimeEnvironment.getApplication();
         try {
-            for (ActivityInfo activity : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    PackageManager.GET_ACTIVITIES).activities) {
-                if (activity.name.equals(cls.getName())) {
-                    return activity;
-                }
-            }
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        return null;
     }
 
     /** Closes a screen taken off the stack; its result goes to the screen that asked for it. */
@@ -411,21 +415,15 @@ public class LauncherSession {
 
     /** start SCREEN [KEY=VALUE ...]: opens a screen of the app by its class (simple or full name), with text extras. */
     private void start(String[] words) {
-        Context app = RuntimeEnvironment.getApplication();
-        try {
-            for (ActivityInfo activity : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    PackageManager.GET_ACTIVITIES).activities) {
-                if (activity.name.equals(words[1]) || activity.name.endsWith("." + words[1])) {
-                    Intent intent = new Intent().setClassName(app, activity.name);
-                    for (int i = 2; i < words.length; i++) {
-                        intent.putExtra(words[i].replaceFirst("=.*", ""), words[i].replaceFirst("^[^=]*=", ""));
-                    }
-                    open(intent, null);
-                    return;
+        for (ActivityInfo activity : activities()) {
+            if (activity.name.equals(words[1]) || activity.name.endsWith("." + words[1])) {
+                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), activity.name);
+                for (int i = 2; i < words.length; i++) {
+                    intent.putExtra(words[i].replaceFirst("=.*", ""), words[i].replaceFirst("^[^=]*=", ""));
                 }
+                open(intent, null);
+                return;
             }
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
         }
         throw new IllegalArgumentException("no screen " + words[1] + " in the manifest");
     }
