@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -89,6 +92,13 @@ public final class StandInApp {
                 }
             }
         }
+    }
+
+    /** The list's row at position as the screen lays it out, scrolled into view as a driver would. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle(1000, () -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A small JPEG that the OCR camera's stand-in hands back as the photo taken (stub.camera.image). */

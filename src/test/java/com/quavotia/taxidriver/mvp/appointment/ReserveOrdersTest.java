@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.standin.ReserveEndpoints;
@@ -192,10 +191,7 @@ public class ReserveOrdersTest {
 
     /** The fragment's row at position as the screen lays it out, scrolled into view as a driver would. */
     private static View row(MonthCardFragment fragment, int position) {
-        RecyclerView list = fragment.requireView().findViewById(R.id.rv_water_bill_date);
-        list.scrollToPosition(position);
-        StandInApp.settle(1000, () -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return StandInApp.row(fragment.requireView().findViewById(R.id.rv_water_bill_date), position);
     }
 
     private static List<String> startPoints(MonthCardFragment fragment) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,7 +109,7 @@ public class WalletTest {
         android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) fees.findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView feeList = (RecyclerView) page.getChildAt(0);
         assertEquals(List.of("订单号：" + poly.id), orderNumbers(feeList));
-        assertEquals("36.00元", ((TextView) row(feeList, 0).findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("36.00元", ((TextView) StandInApp.row(feeList, 0).findViewById(R.id.tv_amount)).getText().toString());
     }
 
     @Test
@@ -129,7 +128,7 @@ public class WalletTest {
         WithDrawableNewActivity withdrawable = open(wallet, WithDrawableNewActivity.class);
         StandInApp.awaitCall("clear-settle/order/get_order_list");
         RecyclerView list = withdrawable.findViewById(R.id.rv_water_bill_date);
-        row(list, 2).performClick(); // the oldest, kept
+        StandInApp.row(list, 2).performClick(); // the oldest, kept
         assertEquals("¥50.50", text(withdrawable, R.id.tv_total));
         withdrawable.findViewById(R.id.tv_applyForWithdrawal).performClick();
         WithDrawConfirmActivity confirm = StandInApp.next(withdrawable, WithDrawConfirmActivity.class);
@@ -246,7 +245,7 @@ public class WalletTest {
         List<String> amounts = new ArrayList<>();
         RecyclerView list = records.findViewById(R.id.rv_water_bill_date);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            amounts.add(((TextView) row(list, i).findViewById(R.id.tv_item_bigbill_details_amt)).getText().toString());
+            amounts.add(((TextView) StandInApp.row(list, i).findViewById(R.id.tv_item_bigbill_details_amt)).getText().toString());
         }
         return amounts;
     }
@@ -274,16 +273,9 @@ public class WalletTest {
     private static List<String> orderNumbers(RecyclerView list) {
         List<String> numbers = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            numbers.add(((TextView) row(list, i).findViewById(R.id.tv_order_no)).getText().toString());
+            numbers.add(((TextView) StandInApp.row(list, i).findViewById(R.id.tv_order_no)).getText().toString());
         }
         return numbers;
-    }
-
-    /** The list's row at position as the screen lays it out, scrolled into view as a driver would. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        StandInApp.settle(1000, () -> list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A paid order of the driver on a channel ("1" 小兰约车, "1001" Meituan, "51001" aggregated), daysAgo days ago. */
