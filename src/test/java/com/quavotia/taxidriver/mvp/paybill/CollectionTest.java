@@ -15,6 +15,7 @@ import com.quavotia.standin.State;
 import com.quavotia.taxidriver.R;
 import com.quavotia.taxidriver.launcher.StandInApp;
 import com.quavotia.taxidriver.mvp.order.bean.OrderDetailsBean;
+import com.quavotia.taxidriver.mvp.order.ui.activity.OrderDetailsActivity;
 import com.quavotia.taxidriver.mvp.paybill.ui.activity.InitiateCollectionActivity;
 import com.quavotia.taxidriver.mvp.paybill.ui.activity.PayStatusActivity;
 import com.quavotia.taxidriver.mvp.upgps.NettyClient;
@@ -95,6 +96,21 @@ public class CollectionTest {
         assertTrue(StandInApp.settle(5000, () -> "乘客已支付".equals(text(payStatus, R.id.tv_basetitle))));
         assertEquals("收到线上支付", text(payStatus, R.id.tv_paystatus_status));
         assertEquals("400", order.status);
+    }
+
+    /** The title's control (收款说明) opens the order's details, its back icon closes the screen. */
+    @Test
+    public void theTitlesControlsOpenTheOrdersDetailsAndGoBack() {
+        State.Order order = arrivedOrder(StandInApp.logIn("13130000003", "孙师傅"));
+        InitiateCollectionActivity collection = openCollection(order);
+
+        collection.findViewById(R.id.tv_basetitle_right).performClick();
+        OrderDetailsActivity details = StandInApp.next(collection, OrderDetailsActivity.class);
+        assertEquals(order.id, details.getIntent().getStringExtra("order_id"));
+        StandInApp.closeScreens();
+        StandInApp.settle(600, () -> false); // ButterKnife takes the next click once its posted reset has run
+        collection.findViewById(R.id.iv_basetitle_left).performClick();
+        assertTrue(collection.isFinishing());
     }
 
     /** An order of this driver's that has arrived at its end (as the trip leaves it), and is the app's ordering order. */

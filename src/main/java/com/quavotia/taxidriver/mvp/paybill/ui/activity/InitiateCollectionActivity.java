@@ -205,10 +205,10 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
     @OnClick({R.id.iv_base_title_left, R.id.tv_base_title_right, R.id.btn_initiate_app, R.id.btn_initiate_cash, R.id.iv_order_details_phone, R.id.btn_initiate_cash2, R.id.tv_more})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_base_title_left://返回
+            case R.id.iv_basetitle_left://返回
                 finish();
                 break;
-            case R.id.tv_base_title_right://转到详情页面
+            case R.id.tv_basetitle_right://转到详情页面
                 if (orderManager != null) {
                     orderManager.goOrderDetails();
                 } else {

@@ -225,7 +225,7 @@ public class WithDrawableNewActivity extends BaseActivity<WalletPresenter> imple
     @OnClick({R.id.back, R.id.ll_check_select_all, R.id.tv_applyForWithdrawal})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.btn_back:
                 finish();
                 break;
             case R.id.ll_check_select_all:
