@@ -512,7 +512,7 @@ public class LauncherSession {
      * so the tap goes to what lies on top there (the view, the parent that takes its clicks, a popup over it); a
      * disabled view takes it and does nothing.
      */
-    private static void tap(View view) {
+    public static void tap(View view) {
         Rect shown = reachable(view);
         View window = view.getRootView();
         long now = SystemClock.uptimeMillis();

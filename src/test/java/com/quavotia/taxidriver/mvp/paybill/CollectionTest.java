@@ -13,6 +13,7 @@ import com.quavotia.lib_map.utils.LocationHelperByBDMap;
 import com.quavotia.standin.StandInServer;
 import com.quavotia.standin.State;
 import com.quavotia.taxidriver.R;
+import com.quavotia.taxidriver.launcher.LauncherSession;
 import com.quavotia.taxidriver.launcher.StandInApp;
 import com.quavotia.taxidriver.mvp.order.bean.OrderDetailsBean;
 import com.quavotia.taxidriver.mvp.order.ui.activity.OrderDetailsActivity;
@@ -109,8 +110,8 @@ public class CollectionTest {
         assertEquals(order.id, details.getIntent().getStringExtra("order_id"));
         StandInApp.closeScreens();
         StandInApp.settle(600, () -> false); // ButterKnife takes the next click once its posted reset has run
-        collection.findViewById(R.id.iv_basetitle_left).performClick();
-        assertTrue(collection.isFinishing());
+        LauncherSession.tap(collection.findViewById(R.id.iv_basetitle_left)); // a finger: the word 返回 lies on it
+        assertTrue(StandInApp.settle(300, collection::isFinishing));
     }
 
     /** An order of this driver's that has arrived at its end (as the trip leaves it), and is the app's ordering order. */
