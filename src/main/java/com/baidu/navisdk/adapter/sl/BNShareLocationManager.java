@@ -1168,7 +1168,7 @@ public class BNShareLocationManager implements IBNUseCarManager {
                 LogUtil.out(TAG, "updateOrder() 无终点算路未输入终点");
                 return false;
             }
-            if (orderState == orderInfoHashMap.get(orderId).orderState && orderState != 5) {
+            if (orderState == orderInfoHashMap.get(actionOrderInfo.getOrderId()).orderState && orderState != 5) {
                 LogUtil.out(TAG, "updateOrder --> duplicate update order!!!  orderId = " +
                         orderId + "orderState = " + orderState);
                 j.r().a(CarManagerUtil.getApplicationContext());
@@ -1176,8 +1176,8 @@ public class BNShareLocationManager implements IBNUseCarManager {
                 return false;
             }
             // 订单状态改变
-            bnCarNaviMessageControl.orderStateChange(orderState, orderInfoHashMap.get(orderId).orderState);
-            orderInfoHashMap.get(orderId).orderState = orderState;
+            bnCarNaviMessageControl.orderStateChange(orderState, orderInfoHashMap.get(actionOrderInfo.getOrderId()).orderState);
+            orderInfoHashMap.get(actionOrderInfo.getOrderId()).orderState = orderState;
             if (orderState == 0 || orderState == 1
                     || orderState == 2 || orderState == 5) {
                 if (com.baidu.navisdk.ui.routeguide.c.g().e()) {
@@ -1281,6 +1281,7 @@ public class BNShareLocationManager implements IBNUseCarManager {
                     .name(endNode.getName())
                     .build();
             errno = updateOrderEndPosition(orderId, node, timeStamp, 1);
+            endNode = node;
         }
         LogUtil.out(TAG, "datahub errCode:" + errno);
         if (errno != 1001 && errno != 1002) {
