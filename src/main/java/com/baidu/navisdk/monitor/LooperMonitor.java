@@ -45,6 +45,7 @@ public class LooperMonitor {
             return;
         }
         listeners.remove(listener);
+        listener.active = false;
         if (listeners.isEmpty()) {
             stopLogging();
         }
