@@ -26,7 +26,7 @@ public class PageFrame extends UiFrame {
 
     public <T extends DataModel> T getLogicData(Class<T> tclass) {
         if (logicFrame != null) {
-            return logicFrame.getModel(tclass);
+            return (T) logicFrame.getModel(tclass);
         }
         return null;
     }
