@@ -16,7 +16,7 @@ class StyleItem(var supportSceneList: List<Int>?) {
         if (supportSceneList?.isEmpty() == true) {
             return true
         }
-        for (scene in list!!) {
+        for (scene in list ?: return false) {
             if (supportSceneList?.contains(scene) == true) {
                 return true
             }
