@@ -188,7 +188,7 @@ public class TrafficLightEventPanel implements EventDetailsPanel {
         if (realisticImage != null && realisticImageContainer != null) {
             realisticImage.setTag(R.id.view_tag_first, panelData.imageUrl);
             if (!TextUtils.isEmpty(panelData.imageUrl)) {
-                Glide.with(context).load(panelData.imageUrl).into(realisticImage);
+                Glide.with(context != null ? context : realisticImage.getContext()).load(panelData.imageUrl).into(realisticImage);
                 realisticImageContainer.setVisibility(View.VISIBLE);
                 realisticImage.setVisibility(View.VISIBLE);
             } else {
