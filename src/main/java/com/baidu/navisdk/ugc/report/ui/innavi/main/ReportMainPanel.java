@@ -267,6 +267,7 @@ public class ReportMainPanel implements MainView, View.OnClickListener,
     }
 
     private void bindTipsLayout(UgcReplenishDetailsTipsLayout layout) {
+        tipsLayout = layout;
         if (tipsData == null || controller == null) {
             return;
         }
