@@ -90,7 +90,7 @@ public class MayiPanelPresenter implements MayiDataCallback {
             reportData.subTypeState = 1;
         }
 
-        if (ReportMainController.globalReportData != null) {
+        if (ReportMainController.globalReportData != null && reportData != null) {
             ReportMainController.globalReportData.subType = reportData.subType;
             ReportMainController.globalReportData.subTypeState = reportData.subTypeState;
         }
