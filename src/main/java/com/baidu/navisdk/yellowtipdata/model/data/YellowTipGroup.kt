@@ -60,7 +60,7 @@ class YellowTipGroup {
                         entry.index = indexOfGroup
                         if (!DebugConfig.isDebug()) {
                             val desc = entry.tip?.tipInfo?.text
-                            if (!TextUtils.isEmpty(desc)) continue
+                            if (TextUtils.isEmpty(desc)) continue
                         }
                         tips.add(entry)
                         priority = priority.coerceAtMost(entry.priority)
