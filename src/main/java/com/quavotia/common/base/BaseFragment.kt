@@ -29,12 +29,12 @@ abstract class BaseFragment : ImmersionFragment() {
     }
 
     fun showProgressDialog(@StringRes message: Int?) {
-        if (progressDialogFragment == null) {
+        if (progressDialogFragment?.get() == null) {
             progressDialogFragment = WeakReference(ProgressDialogFragment.newInstance())
             progressDialogFragment?.get()?.isCancelable = true
         }
 
-        // A collected or already showing dialog is left alone
+        // An already showing dialog is left alone
         if (progressDialogFragment?.get()?.isAdded != false && progressDialogFragment?.get()?.isVisible != false) return
 
         progressDialogFragment?.get()?.show(requireActivity().supportFragmentManager, message?:R.string.loading,true)
