@@ -95,7 +95,7 @@ class BaseLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
                 if (childCount > 0) {
                     for (i in 0 until childCount) {
                         val childAt = getChildAt(i)
-                        childAt?.visibility = View.GONE
+                        childAt?.visibility = if (i > 3) View.VISIBLE else View.GONE
                     }
                 }
             }
