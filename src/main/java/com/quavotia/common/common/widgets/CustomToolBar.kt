@@ -272,6 +272,8 @@ class CustomToolBar @JvmOverloads constructor(context: Context, attrs: Attribute
                     text = centerText
                 }
             } else {
+                mCenterTextView?.visibility = View.VISIBLE
+                mCenterImageView?.visibility = View.GONE
                 mCenterTextView?.text = centerText
                 return
             }
