@@ -40,6 +40,7 @@ fun Intent.putExtras(vararg extras: Pair<String, Any?>) {
                 second.isArrayOf<CharSequence>() -> putExtra(first, second as Array<CharSequence>)
                 else -> putExtra(first, second as Serializable)
             }
+            is Serializable -> putExtra(first, second)
         }
     }
 }
