@@ -72,7 +72,7 @@ fun String.starCarNo(): String =
             builder
                 .append(this.substring(0, 2))
                 .append(if (length == 7) "**" else "***")
-                .append(this.substring(length - 4, length - 1))
+                .append(this.substring(length - 3, length))
                 .toString()
         }
     }
