@@ -136,10 +136,10 @@ public class Hosts {
                 return HOST_DEBUG_IN;
 
             case HOST_DEVELOP_OUT:
-                return HOST_RELEASE;
+                return HOST_DEBUG_OUT;
 
             case HOST_TEST:
-                return HOST_RELEASE;
+                return HOST_TEST;
 
             case HOST_RELEASE:
                 return HOST_RELEASE;
