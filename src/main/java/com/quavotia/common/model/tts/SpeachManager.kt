@@ -116,6 +116,7 @@ class SpeachManager {
         }
     }
     fun startSpeak(text: String?) {
+        mSpeechCompleted = null
         try {
             if(SettingsStore.speach) {
                 if (mPlayer != null && (mPlayer?.isPlaying())!!) {
@@ -154,6 +155,7 @@ class SpeachManager {
         }
         if(mPlayer != null){
             mPlayer?.stop()
+            mPlayer?.release()
         }
         mPlayer = MediaPlayer()
         val assets =  BaseApplication.instance.assets
@@ -182,6 +184,7 @@ class SpeachManager {
        }
         if(mPlayer != null){
             mPlayer?.stop()
+            mPlayer?.release()
         }
         mPlayer = MediaPlayer()
         val assets =  BaseApplication.instance.assets
@@ -213,6 +216,7 @@ class SpeachManager {
         }
         if(mPlayer != null){
             mPlayer?.stop()
+            mPlayer?.release()
         }
         mPlayer = MediaPlayer()
         try {
