@@ -54,6 +54,7 @@ public class DateFormatUtils {
             str = sdf.parse(data);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(str);
         return date;
@@ -102,6 +103,7 @@ public class DateFormatUtils {
             str = sdf.parse(data);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         date = new SimpleDateFormat("HH:mm", Locale.CHINA).format(str);
         return date;
@@ -197,6 +199,9 @@ public class DateFormatUtils {
      */
     public static String getNextMonthString(String data) {
         Date date = stringToDate(data, "yyyyMM");
+        if (date == null) {
+            return "";
+        }
 
         Calendar calendar2 = new GregorianCalendar();
         calendar2.setTime(date);
