@@ -112,6 +112,7 @@ public abstract class BaseFragment<T extends IPresenter> extends RxFragment impl
      */
     protected void readyGoThenKill(Class<?> clz) {
         startActivity(new Intent(mContext, clz));
+        getActivity().finish();
     }
 
     protected void readyGoThenKill(Class<?> clz, Bundle bundle) {
@@ -120,6 +121,7 @@ public abstract class BaseFragment<T extends IPresenter> extends RxFragment impl
             intent.putExtras(bundle);
         }
         startActivity(intent);
+        getActivity().finish();
     }
 
     protected void readyGoForResult(Class<?> clz, int requestCode) {
