@@ -80,7 +80,7 @@ public class KeybordDialog extends BottomSheetDialogFragment implements View.OnC
     private BottomSheetBehavior mBehavior;
     BottomSheetDialog dialog;
     public static KeybordDialog getInstance(Activity activity, EditText et){
-        if(mInstance==null){
+        if(mInstance==null || mInstance.mActivity!=activity || mInstance.mEt!=et){
             mInstance=new KeybordDialog(activity,et);
         }
         return mInstance;
