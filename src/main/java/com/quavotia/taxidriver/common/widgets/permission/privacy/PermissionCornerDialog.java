@@ -48,7 +48,6 @@ public class PermissionCornerDialog extends Dialog implements View.OnClickListen
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
-        cancel();
     }
 
     @Override
