@@ -273,6 +273,9 @@ public class PermissionStrategy {
                     public void accept(List<String> objs, boolean isAllGranted) {
                         super.accept(objs, isAllGranted);
                         ccPermission.requestIgnoreBatteryOptimizations();
+                        if(iPermissionListener!=null){
+                            iPermissionListener.exist();
+                        }
                     }
 
                     @Override
