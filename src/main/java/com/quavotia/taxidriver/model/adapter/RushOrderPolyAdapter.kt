@@ -343,7 +343,7 @@ class RushOrderPolyAdapter(
                 mCallback.onOrderTimeUp(holder.adapterPosition, orderBean?.order_id)
             } else {
                 LogCcUtils.i("jsc_0602", "orderBean?.order_id==null")
-                notifyDataSetChanged()
+                Handler(Looper.getMainLooper()).post { notifyDataSetChanged() }
             }
 
         }
