@@ -161,6 +161,7 @@ class WorkFmAdapter(data: MutableList<WorkFmItemBean>) : BaseMultiItemQuickAdapt
     private var onCountDownOver: OnCountDownOver ?= null
 
     private fun countDown(tv: TextView){
+        countDownTimer?.cancel()
         countDownTimer = WorkFmCountDownTimer(tv,this)
         countDownTimer?.start()
     }
