@@ -106,7 +106,6 @@ class SpeechManager {
             } catch (e: Exception) {
 
             }
-            mTts!!.startSpeaking(text, mTtsListener)
         }
     }
 
@@ -151,6 +150,7 @@ class SpeechManager {
         }
         if (mPlayer != null) {
             mPlayer!!.stop()
+            mPlayer!!.release()
         }
         mPlayer = MediaPlayer()
         val asset = BaseApplication.instance.getAssets()
@@ -179,6 +179,7 @@ class SpeechManager {
         if (mPlayer != null) {
             mPlayer?.run {
                 stop()
+                release()
             }
         }
         mPlayer = MediaPlayer()
@@ -209,6 +210,7 @@ class SpeechManager {
         if (mPlayer != null) {
             mPlayer?.run {
                 stop()
+                release()
             }
         }
         mPlayer = MediaPlayer()
