@@ -82,6 +82,8 @@ class MyOrderActivity : BaseVmActivity<StudentViewMode>() {
         mAdapter = BaseFragmentPagerAdapter(supportFragmentManager, titles, mFragmentList)
         findViewById<ViewPager>(R.id.viewPager).adapter = mAdapter
         findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
+        findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.let { newTabReservation = it }
+        findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)?.let { newTabMonthCard = it }
         findViewById<TabLayout>(R.id.tabLayout).setTabIndicatorFullWidth(false)
         if(intent.getIntExtra("DATA",0) == 1){
             findViewById<ViewPager>(R.id.viewPager).currentItem =1
