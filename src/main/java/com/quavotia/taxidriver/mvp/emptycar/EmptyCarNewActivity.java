@@ -188,5 +188,23 @@ public class EmptyCarNewActivity extends BaseActivity<EmptyCarPresenter> impleme
         return false;
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mvEmpty.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mvEmpty.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mvEmpty.onDestroy();
+        super.onDestroy();
+    }
+
 
 }
