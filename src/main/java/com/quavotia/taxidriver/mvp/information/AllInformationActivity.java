@@ -238,6 +238,8 @@ public class AllInformationActivity extends BaseActivity<InformationPresenter> i
             ivDriver.setVisibility(View.GONE);
             tvDriverPictureName.setVisibility(View.GONE);
         } else {
+            ivDriver.setVisibility(View.VISIBLE);
+            tvDriverPictureName.setVisibility(View.VISIBLE);
             GlideLoad.loadInfoImage(ivDriver, baseDriverSituation.getDriver_card_img_url());
             ivDriver.setOnClickListener(v -> viewBigPicture(ivDriver, baseDriverSituation.getDriver_card_img_url()));
         }
@@ -249,6 +251,8 @@ public class AllInformationActivity extends BaseActivity<InformationPresenter> i
             ivDriverCertificatesPicture.setVisibility(View.GONE);
             tvDriverName.setVisibility(View.GONE);
         } else {
+            ivDriverCertificatesPicture.setVisibility(View.VISIBLE);
+            tvDriverName.setVisibility(View.VISIBLE);
             GlideLoad.loadInfoImage(ivDriverCertificatesPicture, baseDriverSituation.getDriving_licenses_img_url());
             ivDriverCertificatesPicture.setOnClickListener(v -> viewBigPicture(ivDriverCertificatesPicture, baseDriverSituation.getDriving_licenses_img_url()));
         }
@@ -261,6 +265,8 @@ public class AllInformationActivity extends BaseActivity<InformationPresenter> i
             ivJdkhPicture.setVisibility(View.GONE);
             tvFWJDKH_name.setVisibility(View.GONE);
         } else {
+            ivJdkhPicture.setVisibility(View.VISIBLE);
+            tvFWJDKH_name.setVisibility(View.VISIBLE);
             GlideLoad.loadInfoImage(ivJdkhPicture, baseDriverSituation.getValid_card_img_url());
             ivJdkhPicture.setOnClickListener(v -> viewBigPicture(ivJdkhPicture, baseDriverSituation.getValid_card_img_url()));
         }
@@ -269,6 +275,8 @@ public class AllInformationActivity extends BaseActivity<InformationPresenter> i
             ivRchePicture.setVisibility(View.GONE);
             tvRchePictureName.setVisibility(View.GONE);
         } else {
+            ivRchePicture.setVisibility(View.VISIBLE);
+            tvRchePictureName.setVisibility(View.VISIBLE);
             GlideLoad.loadInfoImage(ivRchePicture, baseDriverSituation.getGroup_photo_img_url());
             ivRchePicture.setOnClickListener(v -> viewBigPicture(ivRchePicture, baseDriverSituation.getGroup_photo_img_url()));
         }
@@ -277,6 +285,8 @@ public class AllInformationActivity extends BaseActivity<InformationPresenter> i
             ivFacePicture.setVisibility(View.GONE);
             tvFacePictureName.setVisibility(View.GONE);
         } else {
+            ivFacePicture.setVisibility(View.VISIBLE);
+            tvFacePictureName.setVisibility(View.VISIBLE);
             GlideLoad.loadInfoImage(ivFacePicture, baseDriverSituation.getFace_img_url());
             ivFacePicture.setOnClickListener(v -> viewBigPicture(ivFacePicture, baseDriverSituation.getFace_img_url()));
         }
