@@ -231,16 +231,20 @@ public class MyInformationActivity extends BaseActivity<InformationPresenter> im
                                                         .disposeData(result, ivFmLeftHeader, new PhotoCameraUtil.IListener<String>() {
                                                             @Override
                                                             public void onSuccess(String imgUrl) {
+                                                                mQualificationCertificateViewModel.getMidifyBean().removeObservers(MyInformationActivity.this);
                                                                 mQualificationCertificateViewModel.modifyHead(1, new File(imgUrl));
+                                                                mSkipStaleHead = true;
                                                                 mQualificationCertificateViewModel.getMidifyBean().observe(MyInformationActivity.this, new Observer<String>() {
                                                                     @Override
                                                                     public void onChanged(String bean) {
+                                                                        if (mSkipStaleHead) return;
                                                                         showMsg("修改成功");
                                                                         mDefault_head_url = bean;
                                                                         AuthInfoStore.INSTANCE.getAuthInfo().getDriver_info().setDriver_head_portrait_url(mDefault_head_url);
                                                                         LiveEventBus.get("INFO_HOME_STATUS_REFRESH", Boolean.class).post(true);
                                                                     }
                                                                 });
+                                                                mSkipStaleHead = false;
                                                             }
                                                         });
                                             }
@@ -255,10 +259,13 @@ public class MyInformationActivity extends BaseActivity<InformationPresenter> im
                                 headPopView.setIItemClick(() -> {
                                     headPopView.dismiss();
                                     File file = FileManager.createFileIfNeed(getFilesDir().getPath(), "cache");
+                                    mQualificationCertificateViewModel.getMidifyBean().removeObservers(MyInformationActivity.this);
                                     mQualificationCertificateViewModel.modifyHead(2, file);
+                                    mSkipStaleHead = true;
                                     mQualificationCertificateViewModel.getMidifyBean().observe(MyInformationActivity.this, new Observer<String>() {
                                         @Override
                                         public void onChanged(String bean) {
+                                            if (mSkipStaleHead) return;
                                             showMsg("修改成功");
                                             mDefault_head_url = bean;
                                             GlideLoad.loadImage(ivFmLeftHeader, mDefault_head_url);
@@ -267,6 +274,7 @@ public class MyInformationActivity extends BaseActivity<InformationPresenter> im
 
                                         }
                                     });
+                                    mSkipStaleHead = false;
                                 });
                                 new XPopup.Builder(MyInformationActivity.this)
                                         .autoOpenSoftInput(true)
@@ -323,6 +331,7 @@ public class MyInformationActivity extends BaseActivity<InformationPresenter> im
 
     String mDefault_head_url;
     QualificationCertificateViewModel mQualificationCertificateViewModel;
+    private boolean mSkipStaleHead;
 
     @Override
     protected void onDestroy() {
