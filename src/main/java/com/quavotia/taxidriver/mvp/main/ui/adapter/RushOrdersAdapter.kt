@@ -105,7 +105,7 @@ class RushOrdersAdapter(
         if (downTime > 0) {
             holder.countDownTimer = object : CountDownTimer(downTime, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    if (holder.adapterPosition == -1 && holder.countDownTimer != null) {
+                    if (holder.adapterPosition == -1 && !mDatas.contains(orderBean) && holder.countDownTimer != null) {
                         holder.countDownTimer!!.cancel()
                     }
                     holder.tvItemRushorderCountdown.text = (millisUntilFinished / 1000).toString() + "s"
@@ -113,7 +113,7 @@ class RushOrdersAdapter(
 
                 override fun onFinish() {
                     if (orderBean!!.order_id != null) {
-                        mCallback.onOrderTimeUp(holder.adapterPosition, orderBean.order_id)
+                        mCallback.onOrderTimeUp(mDatas.indexOf(orderBean), orderBean.order_id)
                     }
                 }
             }.start()
