@@ -706,6 +706,9 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
                 view?.findViewById<HomeStatusView>(R.id.hsvFmWork)?.autoHeadOpen(false)
                 SpeechCcUtil.getInstance().startSpeakFileLocal("audio_work_off.m4a")
             } else {
+                if (!it && currentDriverStatus == DriverStatus.GO_WORK) {
+                    changeDriverStatus(DriverStatus.PAUSE_ORDER, false)
+                }
                 showToast("下班失败，请重试")
             }
 
