@@ -66,7 +66,7 @@ class WattingDistanceOrderHelper private constructor() {
     }
 
     fun getFirst():HartBackBean? {
-        return lineUpBeans?.getFirst()
+        return lineUpBeans?.peekFirst()
     }
 
 
@@ -123,7 +123,7 @@ class WattingDistanceOrderHelper private constructor() {
      * @param task
      */
     fun exOk(task: HartBackBean) {
-        deleteAll()
+        deleteTask(task)
         if (lineUpBeans == null) return
         //发送给主模块，告诉没有任务执行
         if (checkTask()) {

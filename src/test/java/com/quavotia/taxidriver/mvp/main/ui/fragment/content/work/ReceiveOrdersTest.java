@@ -103,6 +103,17 @@ public class ReceiveOrdersTest {
         assertTripOpensFor(order);
     }
 
+    /** The second order waits while the app routes to the first's start point, then gets its own card. */
+    @Test
+    public void twoOrdersPushedTogetherEachShowACard() {
+        listening("11100000007", "鄂A11007");
+        server.addOrder("武汉站", START_LAT, LNG, "光谷广场", 30.5050, 114.3990, "13911110007");
+        server.addOrder("武昌站", START_LAT, LNG, "黄鹤楼", 30.5450, 114.3020, "13911110008");
+        RecyclerView rush = main.get().findViewById(R.id.rvFmWorkRush);
+        StandInApp.settle(5000, () -> rush.getAdapter().getItemCount() == 2);
+        assertEquals(2, rush.getAdapter().getItemCount());
+    }
+
     @Test
     public void anOrderThePlatformGivesTheDriverIsConfirmedAndOpensTheTrip() {
         State.Driver driver = listening("11100000006", "鄂A11006");
