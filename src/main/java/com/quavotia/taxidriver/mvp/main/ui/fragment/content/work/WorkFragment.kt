@@ -25,6 +25,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.SearchResult
@@ -273,6 +274,10 @@ class WorkFragment : BaseVMFragment<WorkViewModel>()
     private var alreadyHaveOrderId: MutableList<String> = mutableListOf()
 
     private var orderIdTemp = 1
+
+    private val acceptedObserver = Observer<Boolean> { observeOrderAlert(it) }
+
+    private val orderDetailsObserver = Observer<OrderDetailsBean> { onOrderPush(it) }
 
     /**
      * 路线规划结果回调
@@ -1129,17 +1134,13 @@ class WorkFragment : BaseVMFragment<WorkViewModel>()
         }
 
         //听单（来单）
-        mViewModel.accepted.observeForever() {
-            observeOrderAlert(it)
-        }
+        mViewModel.accepted.observeForever(acceptedObserver)
 
 
 
 
         //查看订单详情
-             mViewModel.checkOrderDetails.observeForever {
-            onOrderPush(it)
-        }
+             mViewModel.checkOrderDetails.observeForever(orderDetailsObserver)
 
 
         //改变终点成功
@@ -1721,6 +1722,8 @@ class WorkFragment : BaseVMFragment<WorkViewModel>()
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mViewModel.accepted.removeObserver(acceptedObserver)
+        mViewModel.checkOrderDetails.removeObserver(orderDetailsObserver)
         LogCcUtils.i("jsc_WorkFragment", "onDestroyView: ")
     }
 
@@ -2774,6 +2777,9 @@ class WorkFragment : BaseVMFragment<WorkViewModel>()
     override fun speechError() {
         LogCcUtils.i("jsc_WorkFragment",  "startSpeachRushOrder3 ")
 
+        if (waiteSpeechOrders.size > 0) {
+            waiteSpeechOrders.removeAt(0)
+        }
         startSpeachRushOrder()
     }
 
