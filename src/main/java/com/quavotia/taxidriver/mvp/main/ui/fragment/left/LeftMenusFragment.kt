@@ -117,12 +117,14 @@ class LeftMenusFragment : BaseVMFragment<MainViewModel>(),
         ivFmLeftPhone.text = "电话:" + UserInfoStore.phone.orEmpty().starPhone()
         ivFmLeftServiceNo.text = "监督卡号:" + AuthInfoStore.getAuthInfo()?.base_driver_situation?.valid_card
 
-        if(AuthInfoStore.getAuthInfo()!!.driver_info!!.driver_head_portrait_url.isNotEmpty()){
-            GlideLoad.loadHeadImage(ivFmLeftHeader, AuthInfoStore.getAuthInfo()!!.driver_info!!.driver_head_portrait_url)
-        }else{
-            GlideLoad.loadHeadImage(ivFmLeftHeader, AuthInfoStore.getAuthInfo()!!.driver_info!!.default_head_url)
+        AuthInfoStore.getAuthInfo()?.driver_info?.let { driverInfo ->
+            if(driverInfo.driver_head_portrait_url.isNotEmpty()){
+                GlideLoad.loadHeadImage(ivFmLeftHeader, driverInfo.driver_head_portrait_url)
+            }else{
+                GlideLoad.loadHeadImage(ivFmLeftHeader, driverInfo.default_head_url)
+            }
         }
-        if(AuthInfoStore.getAuthInfo()!!.base_driver_situation!!.audit_status==2){
+        if(AuthInfoStore.getAuthInfo()?.base_driver_situation?.audit_status==2){
             iv_modify.visibility=View.VISIBLE
         }
 
