@@ -76,7 +76,7 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>() {
         end_point_lon = intent.getStringExtra("end_point_lon")
         mStartLatlng = NaviLatLng(LocationHelper.customLocation.latitude,
             LocationHelper.customLocation.longitude)
-        mEndLatlng = NaviLatLng(end_point_lat?.toDouble() ?: 0.0,end_point_lon?.toDouble() ?: 0.0)
+        mEndLatlng = NaviLatLng(end_point_lat?.toDoubleOrNull() ?: 0.0,end_point_lon?.toDoubleOrNull() ?: 0.0)
         if(mAMapNavi==null){
             mAMapNavi = AMapNavi.getInstance(applicationContext)
         }
