@@ -35,7 +35,7 @@ public class OrderLogsBean extends BaseDataBean implements Serializable {
         this.status_log = status_log;
     }
     
-    public static class StatusLogBean {
+    public static class StatusLogBean implements Serializable {
         
         private String status_display;
         private String date_display;
