@@ -268,6 +268,9 @@ public class DeliveryPassagerActivity extends BaseActivity<DeliveryPassagerPrese
         )) {
             return;
         }
+        if (orderManager == null || routeSearch == null) {
+            return;
+        }
         clDeliveryPassagerNomoal.setVisibility(View.VISIBLE);
         clDeliveryPassager.setVisibility(View.GONE);
         newEndLat = Double.parseDouble(hartBackBean.getEnd_point_lat());
@@ -359,14 +362,14 @@ public class DeliveryPassagerActivity extends BaseActivity<DeliveryPassagerPrese
 
                 break;
             case R.id.ll_deliverypass_navigation:
-                if (orderManager != null) {
+                if (orderManager != null && mEndPoint != null) {
                     BNRoutePlanNode sNode = new BNRoutePlanNode.Builder()
                             .longitude(LocationHelperByBDMap.customLocation.getLongitude())
                             .latitude(LocationHelperByBDMap.customLocation.getLatitude())
                             .build();
                     BNRoutePlanNode eNode = new BNRoutePlanNode.Builder()
-                            .longitude(Double.parseDouble(orderDetailsBean.getStart_point_lng()))
-                            .latitude(Double.parseDouble(orderDetailsBean.getStart_point_lat()))
+                            .longitude(mEndPoint.longitude)
+                            .latitude(mEndPoint.latitude)
                             .build();
                     List<BNRoutePlanNode> list = new ArrayList<>();
                     list.add(sNode);
@@ -467,6 +470,10 @@ public class DeliveryPassagerActivity extends BaseActivity<DeliveryPassagerPrese
         String[] latAndLONPermissions = new String[]{
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION};
+        if (mLocationClient == null) {
+            Toast.makeText(this, "定位中，稍后再试...", Toast.LENGTH_SHORT).show();
+            return;
+        }
         BDLocation lastKnownLocation = mLocationClient.getLastKnownLocation();
         if (PermissionManager.hasPermissions(this, latAndLONPermissions)) {
             if (lastKnownLocation != null
