@@ -195,7 +195,7 @@ public class HistoryOrdersActivity extends BaseActivity<OrderHistoryPresenter> i
                             clHistoryOrderTitle.getHeight()+1
                     );
                     //当第二条显示的内容不为空，表示当前的布局为2或者3类型，也就是滑动的INI,END两种状态
-                    if (headView.getTag() != null) {
+                    if (headView != null && headView.getTag() != null) {
                         int type = (int) headView.getTag();
                         int headViewTopMargin = headView.getTop();
                         //类型为2就是INI状态，表示当前需要把吸顶条推上去
