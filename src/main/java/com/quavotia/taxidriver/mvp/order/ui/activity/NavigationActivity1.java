@@ -312,13 +312,17 @@ public class NavigationActivity1 extends BaseActivity<NavigationPresenter2> impl
      */
     private void araveingStartPoint() {
         //判断当前位置与 乘客上车地点的距离
-        double driverLongitude = LocationHelper.customLocation.getLongitude();//司机
-        double driverLatitude = LocationHelper.customLocation.getLatitude();//司机
-        NaviLatLng driverLatLng = new NaviLatLng(driverLatitude, driverLongitude);
-        NaviLatLng orderLatLng = new NaviLatLng(Double.parseDouble(StringUtils.formatDataMoney(orderDetailsBean.getStart_point_lat())), Double.parseDouble(StringUtils.formatDataMoney(orderDetailsBean.getStart_point_lng())));
-        NaviLatLng passageLatLng = new NaviLatLng(Double.parseDouble(StringUtils.formatDataMoney(mPassageLat)), Double.parseDouble(StringUtils.formatDataMoney(mPassageLon)));
-        float orderDistance = NaviUtil.calculateDistance(driverLatLng, orderLatLng);
-        float passageDistance = NaviUtil.calculateDistance(driverLatLng, passageLatLng);
+        float orderDistance = 0f;
+        float passageDistance = 0f;
+        if (LocationHelper.customLocation != null && orderDetailsBean != null) {
+            double driverLongitude = LocationHelper.customLocation.getLongitude();//司机
+            double driverLatitude = LocationHelper.customLocation.getLatitude();//司机
+            NaviLatLng driverLatLng = new NaviLatLng(driverLatitude, driverLongitude);
+            NaviLatLng orderLatLng = new NaviLatLng(Double.parseDouble(StringUtils.formatDataMoney(orderDetailsBean.getStart_point_lat())), Double.parseDouble(StringUtils.formatDataMoney(orderDetailsBean.getStart_point_lng())));
+            NaviLatLng passageLatLng = new NaviLatLng(Double.parseDouble(StringUtils.formatDataMoney(mPassageLat)), Double.parseDouble(StringUtils.formatDataMoney(mPassageLon)));
+            orderDistance = NaviUtil.calculateDistance(driverLatLng, orderLatLng);
+            passageDistance = NaviUtil.calculateDistance(driverLatLng, passageLatLng);
+        }
         SpeachCcUtil.getInstance().startSpeakFileLocal(mAMapNavi, "audio_arrive_on_point.m4a");
         LogCcUtils.i("jsc_Map", "orderDistance距离-:" + orderDistance +
                 "-passageDistance:" + passageDistance);
