@@ -288,6 +288,7 @@ public class NavigationActivity2 extends BaseActivity<NavigationPresenter2> impl
         //设置终点
         eList.clear();
         eList.add(sNaviLatLng);
+        endLatlng = sNaviLatLng;
         mPresenter.setStartEndList(endLatlng);
         if (mAMapNavi2 != null) {
             LogCcUtils.i("jsc_0616","导航2-calculateDriveRoute（）");
@@ -493,7 +494,7 @@ public class NavigationActivity2 extends BaseActivity<NavigationPresenter2> impl
             }
 
         }
-        if (LocationHelper.customLocation != null) {
+        if (LocationHelper.customLocation != null && endLatlng != null) {
             NaviLatLng sMNaviLatLng = new NaviLatLng(LocationHelper.customLocation.getLatitude(), LocationHelper.customLocation.getLongitude());
             sList.clear();
             eList.clear();
@@ -670,7 +671,7 @@ public class NavigationActivity2 extends BaseActivity<NavigationPresenter2> impl
                 }
                 break;
             case R.id.iv_navigation_phone2:
-                callPassenger();
+                NavigationActivity2PermissionsDispatcher.callPassengerWithPermissionCheck(this);
                 break;
             case R.id.iv_navigation_message2:
                 if (orderManager != null && !TextUtils.isEmpty(orderDetailsBean.getPassenger_communication_id()) && !TextUtils.isEmpty(orderDetailsBean.getPassenger_side_app_key())) {
