@@ -850,6 +850,7 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
     }
 
     private void updateTimeCount(long waitTime) {
+        destroyRxTimer();
         rxTimerUtils = new RxTimerUtils();
         rxTimerUtils.interval(1000, new TimerNext(PickupPassengerActivity.this, waitTime));
     }
