@@ -142,6 +142,7 @@ class SearchAddressDialog : DialogFragment(), BaseCustomQuickAdapter.OnItemClick
      * 百度地图poi搜索
      */
     private fun keyWordSearchMapLocale(keyWord: String) {
+        mPoiSearch?.destroy()
         mPoiSearch = PoiSearch.newInstance()
         mPoiSearch?.setOnGetPoiSearchResultListener(getPoiSearchResultListener)
         mPoiSearch?.searchInCity(
@@ -165,7 +166,7 @@ class SearchAddressDialog : DialogFragment(), BaseCustomQuickAdapter.OnItemClick
                 mutableListOf()
             }
             show(
-                requireView().findViewById<View>(R.id.rvSearchAddress),
+                view?.findViewById<View>(R.id.rvSearchAddress) ?: return,
                 null != list && list.isNotEmpty()
             )
             list.apply {
