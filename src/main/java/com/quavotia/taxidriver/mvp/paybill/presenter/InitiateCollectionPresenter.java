@@ -48,10 +48,7 @@ public class InitiateCollectionPresenter extends BasePresenter<InitiateCollectio
 
             @Override
             public void handleErr(String code, String msg) {
-                Map<String, Object> map = new HashMap<>();
-                map.put("order_no", Objects.requireNonNull(OrderingOrderStore.INSTANCE.getOrderingOrder()).getOrder_id());
-                map.put("pay_type", 2);
-                getDriverCalculateFee(map);
+                Toast.makeText(myView().selfActivity(), msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
