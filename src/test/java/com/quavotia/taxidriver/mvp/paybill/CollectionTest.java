@@ -99,6 +99,20 @@ public class CollectionTest {
         assertEquals("400", order.status);
     }
 
+    /** On the platform's fare a fee field holding only a decimal point is refused with the app's message. */
+    @Test
+    public void aFeeThatIsNoNumberIsRefused() {
+        State.Order order = arrivedOrder(StandInApp.logIn("13130000004", "李师傅"));
+        order.chargeType = 2;
+        InitiateCollectionActivity collection = openCollection(order);
+        StandInApp.awaitCall("service-order-driver/order_status/get_driver_calculate_fee");
+
+        ((TextView) collection.findViewById(R.id.et_high_speed_amt)).setText(".");
+        collection.findViewById(R.id.btn_initiate_app).performClick();
+        assertTrue(ShadowToast.showedToast("请输入正确金额"));
+        assertFalse(server.calls.contains(NOTIFY));
+    }
+
     /** The title's control (收款说明) opens the order's details, its back icon closes the screen. */
     @Test
     public void theTitlesControlsOpenTheOrdersDetailsAndGoBack() {

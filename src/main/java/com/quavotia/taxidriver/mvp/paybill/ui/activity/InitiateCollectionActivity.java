@@ -268,7 +268,13 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
                 roadFee = !TextUtils.isEmpty(etRoadFeeAmt.getText().toString()) ? etRoadFeeAmt.getText().toString() : "0";
                 otherFee = !TextUtils.isEmpty(etOtherFeeAmt.getText().toString()) ? etOtherFeeAmt.getText().toString() : "0";
                 if (TextUtils.isEmpty(unitAmt)) unitAmt = "0";
-                double sumAmt = Float.parseFloat(unitAmt) + Float.parseFloat(highSpeedFee) + Float.parseFloat(parkingFee) + Float.parseFloat(roadFee) + Float.parseFloat(otherFee);
+                double sumAmt;
+                try {
+                    sumAmt = Float.parseFloat(unitAmt) + Float.parseFloat(highSpeedFee) + Float.parseFloat(parkingFee) + Float.parseFloat(roadFee) + Float.parseFloat(otherFee);
+                } catch (NumberFormatException e) {
+                    showMsg("请输入正确金额");
+                    break;
+                }
                 if (!TextUtils.isEmpty(unitAmt) && StringUtils.isDoubleOrFloat(unitAmt)) {
                     collection(String.format("%.2f", sumAmt), 2);
                 } else {
