@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 abstract class BaseVMListFragment<VM: BaseViewModel, T> : BaseVMFragment<VM>() {
 
 
-    private lateinit var mData: MutableList<T>
+    private var mData: MutableList<T> = mutableListOf()
     protected var mIndex = 1
     protected var page = 10
     var mBaseCustomQuickAdapter: BaseCustomQuickAdapter<T,*>? = null
