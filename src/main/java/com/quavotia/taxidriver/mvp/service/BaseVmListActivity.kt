@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 abstract class BaseVmListActivity<E: BaseViewModel, T> : BaseVmActivity<E>(){
 
 
-    private lateinit var mData: MutableList<T>
+    private var mData: MutableList<T> = mutableListOf()
     protected var mIndex = 1
     protected var page = 10
     var mBaseCustomQuickAdapter: BaseCustomQuickAdapter<T,*>? = null
