@@ -62,7 +62,7 @@ class CounciRecordListFragment : BaseVMListFragment<NineServiceViewModel, Evalua
         }
         LogCcUtils.i("jsc_0531", "${tvEvaluteTopTime.text} - ${TimeFormatUtils.getCurrentUpdateTime("yyyy-MM")}")
 
-        if (queryMonth == TimeFormatUtils.getCurrentUpdateTime("yyyy-MM")) {
+        if (mQueryType == "1" && queryMonth == TimeFormatUtils.getCurrentUpdateTime("yyyy-MM")) {
             tvEvaluteTopTime.text = "本月"
         } else if (!TextUtils.isEmpty(if (mQueryType == "1") queryMonth else evaluateStartTime + " 至 " + evaluateEndTime)) {
             tvEvaluteTopTime.text =
