@@ -249,6 +249,9 @@ public class ThermalMapActivity extends BaseActivity<ThermalMapPresenter> implem
         for (int i = 0; i < _thermalConfigBean.size(); i++) {
             ThermalDataBean thermalDataBean = _thermalConfigBean.get(i);
             ThermalConfigBean.GisSquaresDTO gisSquaresDTO = _gisSquarestMap.get(thermalDataBean.getIndex());
+            if (gisSquaresDTO == null) {
+                continue;
+            }
             gisSquaresDTO.setLocalSquareNum(thermalDataBean.getSquareNum());
             mThermalConfigBeanList.add(gisSquaresDTO);
         }
@@ -277,9 +280,9 @@ public class ThermalMapActivity extends BaseActivity<ThermalMapPresenter> implem
     private int drawColor(int squareNum) {
         ThermalConfigBean.GisConfigsDTO.LevelsDTO levels = getConfigLeave().getLevels();
         int index = 0;
-        if (squareNum > levels.getLevel2()) {
+        if (levels != null && squareNum > levels.getLevel2()) {
             index = 2;
-        } else if (squareNum > levels.getLevel1()) {
+        } else if (levels != null && squareNum > levels.getLevel1()) {
             index = 1;
         }
         return colors[index];
