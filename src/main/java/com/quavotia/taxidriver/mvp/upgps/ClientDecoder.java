@@ -31,7 +31,8 @@ public class ClientDecoder extends ByteToMessageDecoder {
     @Override
     protected void decode(ChannelHandlerContext ctx, ByteBuf in, List<Object> out) throws Exception {
         int len = in.readableBytes();
-        byte[] bytes = in.readBytes(len).array();
+        byte[] bytes = new byte[len];
+        in.readBytes(bytes);
         bytes = Arrays.copyOfRange(bytes, 0, len);
         String msg = new String(bytes);
         for (OrderSocketObserve observe : observeList) {
