@@ -133,9 +133,11 @@ public class NavigationService extends Service implements AMapNaviListener, Hand
     @Override
     public void onDestroy() {
         LogCcUtils.i(TAG, "onDestroy()");
-        mAMapNavi.stopGPS();
-        mAMapNavi.stopNavi();
-        AMapNavi.destroy();
+        if (mAMapNavi != null) {
+            mAMapNavi.stopGPS();
+            mAMapNavi.stopNavi();
+            AMapNavi.destroy();
+        }
         super.onDestroy();
     }
 
@@ -179,7 +181,9 @@ public class NavigationService extends Service implements AMapNaviListener, Hand
     synchronized private void startNavi() {
         LogCcUtils.i(TAG, "开始导航");
         mAsNaving = true;
-        mAMapNavi.startNavi(1);
+        if (mAMapNavi != null) {
+            mAMapNavi.startNavi(1);
+        }
     }
 
     public void setStartEndList(NaviLatLng endLatLng) {
