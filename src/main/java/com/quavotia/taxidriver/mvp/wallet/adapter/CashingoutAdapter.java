@@ -23,6 +23,9 @@ public class CashingoutAdapter extends BaseCustomQuickAdapter<CashingoutBean, Ba
         if (item.getTab() != null) {
             if (item.getTab().size() > 0) {
                 helper.setVisible(R.id.ll_cashingout, true);
+                helper.setVisible(R.id.tv_item_cashingout_tab1, false);
+                helper.setVisible(R.id.tv_item_cashingout_tab2, false);
+                helper.setVisible(R.id.tv_item_cashingout_tab3, false);
                 for (int i = 0; i < item.getTab().size(); i++) {
                     if (i == 0) {
                         helper.setVisible(R.id.tv_item_cashingout_tab1, true);
