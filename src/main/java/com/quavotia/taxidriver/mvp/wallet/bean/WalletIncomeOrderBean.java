@@ -97,7 +97,7 @@ public class WalletIncomeOrderBean implements Serializable {
         this.totalAmount = totalAmount;
     }
 
-    public static class ResultDTO {
+    public static class ResultDTO implements Serializable {
 
         @SerializedName("id")
         private Integer id;
@@ -604,7 +604,7 @@ public class WalletIncomeOrderBean implements Serializable {
             isCheck = check;
         }
 
-        public static class OrderStatusDTO {
+        public static class OrderStatusDTO implements Serializable {
 
             @SerializedName("id")
             private Object id;
@@ -728,7 +728,7 @@ public class WalletIncomeOrderBean implements Serializable {
             }
         }
 
-        public static class OrderChargeDTO {
+        public static class OrderChargeDTO implements Serializable {
 
             @SerializedName("id")
             private Object id;
