@@ -143,7 +143,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter> impl
             tvBillDetailsStatus.setText(TextUtils.isEmpty(data.getStatus()) ? "未知" : data.getStatus());
             tvBillDetails2.setText(TextUtils.isEmpty(data.getIncome_type()) ? "未知" : data.getIncome_type());
             if (data.getTab() != null) {
-                tvBillDetails1.setText(TextUtils.isEmpty(data.getTab().get(0)) ? "未知" : data.getTab().get(0));
+                tvBillDetails1.setText(data.getTab().isEmpty() || TextUtils.isEmpty(data.getTab().get(0)) ? "未知" : data.getTab().get(0));
                 tvBillDetailsType.setText(TextUtils.isEmpty(data.getService_type()) ? "未知" : data.getService_type());
                 tvBillDetails3.setText(!TextUtils.isEmpty(data.getOn_the_way_time()) ? data.getOn_the_way_time() : "未知");
             }
