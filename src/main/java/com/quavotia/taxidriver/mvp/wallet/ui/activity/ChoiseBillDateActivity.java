@@ -298,6 +298,7 @@ public class ChoiseBillDateActivity extends BaseActivity {
         } else {
             tvChoiseBillDateStartdate.setText(day);
             mStartDate = day;
+            mStartDateInt = DateFormatUtils.getDayInt(new Date());
         }
     }
 
@@ -354,8 +355,11 @@ public class ChoiseBillDateActivity extends BaseActivity {
                 rbChoiseBillDateForever.setChecked(!rbChoiseBillDateForever.isChecked());
                 if (rbChoiseBillDateForever.isChecked()) {
                     tvChoiseBillDateEnddate.setText("长期");
+                    mEndDate = "长期";
+                } else {
+                    tvChoiseBillDateEnddate.setText(R.string.bill_choise_date5);
+                    mEndDate = "";
                 }
-                mEndDate = "长期";
                 break;
         }
     }
