@@ -128,7 +128,7 @@ public class SendCashoutActivity extends BaseActivity<SendCashoutPresenter> impl
             case R.id.btn_send_cashout:
                 if (realAmt <= 0) {
                     Toast.makeText(this, "可提现金额需大于手续费", Toast.LENGTH_SHORT).show();
-                } else if (!TextUtils.isEmpty(balance) && !(realAmt > Double.parseDouble(balance))) {
+                } else if (!TextUtils.isEmpty(balance) && !(allAMt > Double.parseDouble(balance))) {
                     Bundle bundle = new Bundle();
                     bundle.putDouble("dcharge", dcharge);
                     bundle.putDouble("realAmt", realAmt);
@@ -171,8 +171,8 @@ public class SendCashoutActivity extends BaseActivity<SendCashoutPresenter> impl
             if (TextUtils.isEmpty(balance)) {
                 balance = "0.00";//防止空指针
             }
-            etSendCashout.setText(balance);//总金额
             dcharge = Double.parseDouble(bean.getCharge());
+            etSendCashout.setText(balance);//总金额
             tvSendCashout2.setText(String.format("提现手续费%s元", bean.getCharge()));
         }
     }
