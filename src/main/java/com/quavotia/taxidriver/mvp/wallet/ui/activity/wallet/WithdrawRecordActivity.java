@@ -234,6 +234,7 @@ public class WithdrawRecordActivity extends BaseActivity<WalletPresenter> implem
                 if (selectedStatus == 2) {
                     requestType = 1;
                     mStartDate = data.getStringExtra("startDate");
+                    mMonth = "";
                     tvDate.setText(mStartDate + "至" + mEndDate);
                 } else if (selectedStatus == 3) {
                     requestType = 0;
@@ -241,6 +242,7 @@ public class WithdrawRecordActivity extends BaseActivity<WalletPresenter> implem
                 } else {
                     requestType = 1;
                     mMonth =  data.getStringExtra("startDate");
+                    mStartDate = "";
                     tvDate.setText(mMonth);
                 }
                 // a new filter starts again from the first page
