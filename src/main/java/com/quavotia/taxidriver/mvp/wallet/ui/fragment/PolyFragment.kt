@@ -245,6 +245,10 @@ open class PolyFragment : BaseVMFragment<WalletViewModel>(), WalletListener {
                 } else {
                     findViewById<SmartRefreshLayout>(R.id.srl_water_bill_date).finishLoadMore()
                     walletIncomeOrderBean2.addAll(it.result)
+                    mIncomeIngAdapter!!.notifyDataSetChanged()
+                    if (mOrderType == ORDER_WITHDRAW_FLAG) {
+                        calculateTheTotal()
+                    }
                 }
             } else {
                 findViewById<SmartRefreshLayout>(R.id.srl_water_bill_date).finishRefresh()
