@@ -244,6 +244,10 @@ class WhTaxiFragment : BaseVMFragment<WalletViewModel>() , WalletListener {
                 } else {
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_water_bill_date).finishLoadMore()
                     walletIncomeOrderBean.addAll(it.result)
+                    mIncomeIngAdapter!!.notifyDataSetChanged()
+                    if ( mOrderType == ORDER_WITHDRAW_FLAG ){
+                        calculateTheTotal()
+                    }
                 }
             } else {
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_water_bill_date).finishRefresh()
