@@ -56,7 +56,6 @@ public class KeyBoardListener {
     public void release(){
         if (mChildOfContent!= null) {
             getLocalViewTreeObserver().removeOnGlobalLayoutListener(mOnGlobalLayoutListener);
-            getLocalViewTreeObserver().addOnGlobalLayoutListener(null);
         }
         if (keyBoardListener != null){
             keyBoardListener = null;
