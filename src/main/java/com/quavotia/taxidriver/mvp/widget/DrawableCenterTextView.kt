@@ -27,13 +27,13 @@ class DrawableCenterTextView @JvmOverloads constructor(
         var bodyWidth = paint.measureText(text?.toString() ?: "")
         left?.let { bodyWidth += it.intrinsicWidth + compoundDrawablePadding }
         right?.let { bodyWidth += it.intrinsicWidth + compoundDrawablePadding }
-        val wanted = Gravity.CENTER_VERTICAL or Gravity.START
+        val wanted = Gravity.CENTER_VERTICAL or (if (left != null) Gravity.START else Gravity.END)
         if (gravity != wanted) {
             gravity = wanted
         }
         val offset = ((width - paddingLeft - paddingRight) - bodyWidth) / 2f
         canvas.save()
-        canvas.translate(maxOf(0f, offset), 0f)
+        canvas.translate(if (left != null) maxOf(0f, offset) else -maxOf(0f, offset), 0f)
         super.onDraw(canvas)
         canvas.restore()
     }
