@@ -40,14 +40,16 @@ public class OptionUtils {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                 String tx = options1Items.get(options1).getName();
-                finalTextView.setText(tx);
+                if (finalTextView != null) {
+                    finalTextView.setText(tx);
+                }
                 tvView.setTag(options1Items.get(options1).getTag());
             }
         }).build();
         pickerView.setPicker(options1Items);
         int index = 0;
         for (int i = 0; i < options1Items.size(); i++) {
-            if (options1Items.get(i).getName().equals(textView.getText().toString())) {
+            if (textView != null && options1Items.get(i).getName().equals(textView.getText().toString())) {
                 index = i;
                 break;
             }
@@ -76,7 +78,7 @@ public class OptionUtils {
         pickerView.setPicker(list);
         int index = 0;
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getName().equals(textView.getText().toString())) {
+            if (textView != null && list.get(i).getName().equals(textView.getText().toString())) {
                 index = i;
                 break;
             }
@@ -105,7 +107,7 @@ public class OptionUtils {
 
     public static String getKeyTheOptionValue(List<? extends IOptionName> data, String value) {
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getOptionValue().equals(value)) {
+            if (data.get(i).getOptionValue() != null && data.get(i).getOptionValue().equals(value)) {
                 return data.get(i).getOptionName();
             }
         }
