@@ -712,6 +712,10 @@ public class TaxiUtil {
 
         if (requiredConfigs.size() > 0) {
             for (int i = 0; i < requiredConfigs.size(); i++) {
+                if (requiredConfigs.keyAt(i) == 3 && !isVolumeCompliance(activity)) {
+                    LogCcUtils.i("20200527", "自动抢单-必填-音量不合格");
+                    return false;
+                }
                 if (requiredConfigs.keyAt(i) == 4 && !isFloatPermission(activity)) {
                     LogCcUtils.i("20200527", "自动抢单-必填-悬浮不合格");
                     return false;
