@@ -28,7 +28,7 @@ public class TextSpanUtil {
             temp = temp.replace("+", ":");
             string2 = string2.replace("+", ":");
         }
-        String[] name = temp.split(string2);
+        String[] name = temp.split(Pattern.quote(string2));
         List<Entity> entities = new ArrayList<>(name.length);
         int length = !temp.endsWith(string2) ? name.length - 1 : name.length;
         for (int i = 0; i < length; i++) {
@@ -38,14 +38,14 @@ public class TextSpanUtil {
             entity.end = start + string2.length(); // 标记结尾坐标
             entities.add(entity);
         }
-        if (temp.contains("#")) {
+        if (string.contains("(") && temp.contains("#")) {
             temp = temp.replace("#", "(");
         }
-        if (temp.contains("@")) {
+        if (string.contains(")") && temp.contains("@")) {
             temp = temp.replace("@", ")");
         }
 
-        if (temp.contains(":")) {
+        if (string.contains("+") && temp.contains(":")) {
             temp = temp.replace(":", "+");
         }
         SpannableStringBuilder style = new SpannableStringBuilder(temp);
@@ -87,7 +87,7 @@ public class TextSpanUtil {
     public SpannableString matcherSearchTitle(String matcherSearchText, String text, int color) {
 
         SpannableString spannableString = new SpannableString(matcherSearchText);
-        Pattern pattern = Pattern.compile(text);
+        Pattern pattern = Pattern.compile(Pattern.quote(text));
         Matcher matcher = pattern.matcher(spannableString);
         while (matcher.find()) {
             int start = matcher.start();
