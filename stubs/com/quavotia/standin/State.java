@@ -36,7 +36,7 @@ public class State {
     /** published app versions, oldest first */
     public final List<Release> releases = new CopyOnWriteArrayList<>();
 
-    // ---- certification (issue 16) ----
+    // ---- certification ----
     /** each driver's certification data as handed in, by service number */
     public final Map<String, Registration> registrations = new ConcurrentHashMap<>();
     /** uploaded images by name, served at /standin/upload/<name> */
@@ -44,18 +44,18 @@ public class State {
     /** the companies (departments) a driver can join: a tree by parentId, 0 = top */
     public final List<Dept> depts = new CopyOnWriteArrayList<>();
 
-    // ---- profile and settings (issue 18) ----
+    // ---- profile and settings ----
     /** the driver's own head photo URL, by service number (none: the default head) */
     public final Map<String, String> headPortraits = new ConcurrentHashMap<>();
     /** the service numbers of the drivers who applied to quit work (applyQuitWork) */
     public final Set<String> quitApplications = ConcurrentHashMap.newKeySet();
     /** the push token bound for notifications, by service number */
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
-    // ---- self-service signing and the H5 bridge's Alipay authorisation (issue 17) ----
+    // ---- self-service signing and the H5 bridge's Alipay authorisation ----
     /** each driver's merchant contract, by service number (none = not started) */
     public final Map<String, Signing> signings = new ConcurrentHashMap<>();
 
-    // ---- service records, heat map and empty-car stations (issue 19) ----
+    // ---- service records, heat map and empty-car stations ----
     /** passengers' evaluations of the cars, oldest first */
     public final List<Evaluation> evaluations = new CopyOnWriteArrayList<>();
     /** the cars' trips as their meters recorded them, oldest first */
@@ -68,18 +68,18 @@ public class State {
     public final List<HeatCount> heatCounts = new CopyOnWriteArrayList<>();
     /** the taxi stations, in their order */
     public final List<Station> stations = new CopyOnWriteArrayList<>();
-    // ---- reservation and student month-card orders (issue 14) ----
+    // ---- reservation and student month-card orders ----
     /** reservation and month-card orders by their order number */
     public final Map<String, Reservation> reservations = new ConcurrentHashMap<>();
     /** the virtual numbers handed out for calling a passenger: the number each one rings */
     public final Map<String, String> virtualNumbers = new ConcurrentHashMap<>();
 
-    // ---- wallet: withdrawals and information-service fees (issue 15) ----
+    // ---- wallet: withdrawals and information-service fees ----
     /** withdrawals by serial number */
     public final Map<String, Withdrawal> withdrawals = new ConcurrentHashMap<>();
     /** the information-service fee (yuan) taken from an aggregated-channel (51001) order, by order id; none = 0 */
     public final Map<String, String> informationFees = new ConcurrentHashMap<>();
-    // ---- home dashboard (issue 9) ----
+    // ---- home dashboard ----
     /** the banners, ads and home icons (common/get/banner by channel and position; config/base), in order */
     public final List<Banner> banners = new CopyOnWriteArrayList<>();
     /** the news items of the home list (order_today's news_list), in order */
@@ -87,11 +87,11 @@ public class State {
     /** the notices to the drivers (driver/notice), in order */
     public final List<Notice> notices = new CopyOnWriteArrayList<>();
 
-    // ---- going on and off duty, listening preferences (issue 10) ----
+    // ---- going on and off duty, listening preferences ----
     /** the listening distance by time slot (get_receiving_order_config), in order */
     public final List<ListenDistance> listenDistances = new CopyOnWriteArrayList<>();
 
-    // -- receiving and grabbing orders (issue 11) --
+    // -- receiving and grabbing orders --
     /** the dispatch log the drivers' apps upload (driver_order_dispatch_upload), oldest first */
     public final List<DispatchEntry> dispatchLog = new CopyOnWriteArrayList<>();
 
@@ -144,12 +144,12 @@ public class State {
         public double longitude;
         /** System.currentTimeMillis() of the last heartbeat, 0 when none */
         public long lastHeartbeat;
-        // home dashboard (issue 9)
+        // home dashboard
         /** the driver's title (头衔) */
         public String rank = "";
         /** the order channels' listening switches by channel (1001 Meituan, 51001 聚合): "0" never answered, "1" off, "2" on */
         public final Map<String, String> channelSwitches = new ConcurrentHashMap<>();
-        // going on and off duty (issue 10)
+        // going on and off duty
         /** whether auto-grab (自动抢单) is on (switch_operation_notice) */
         public boolean autoGrab;
     }
@@ -159,7 +159,7 @@ public class State {
         public String company = "";
         /** service number of the driver using it, "" when free */
         public String driverServiceNo = "";
-        /** whether the car's own terminal (车机) is logged in (issue 10) */
+        /** whether the car's own terminal (车机) is logged in */
         public boolean terminalOnline;
     }
 
@@ -186,17 +186,17 @@ public class State {
         public String driverServiceNo = "";
         public String createTime = now();
 
-        // ---- collection and history (issue 13) ----
+        // ---- collection and history ----
         /** how the fare is taken: 1 the driver types the meter's fare, 2 the platform's fare (getDriverCalculateFee) */
         public int chargeType = 1;
         /** how it was collected: 0 not yet, 1 offline (cash), 2 online (the passenger pays in the app) */
         public int payType;
         /** the status changes after the order was placed, oldest first (the order's status log) */
         public final List<StatusChange> statusLog = new CopyOnWriteArrayList<>();
-        /** settled (in the wallet's balance) before the end of its day (issue 15) */
+        /** settled (in the wallet's balance) before the end of its day */
         public boolean settled;
 
-        // ---- the trip (issue 12): pick-up and delivery ----
+        // ---- the trip: pick-up and delivery ----
         /** System.currentTimeMillis() of arrived_start_point, pick_up_passenger and arrived_end_point; 0 before */
         public long arrivedStartAt;
         public long pickedUpAt;
@@ -207,7 +207,7 @@ public class State {
         /** the virtual number made for calling the passenger, "" until one is asked for */
         public String virtualPhone = "";
 
-        // -- receiving and grabbing orders (issue 11) --
+        // -- receiving and grabbing orders --
         /** how the driver took it: "F" grabbed by hand, "T" grabbed automatically, "" not grabbed */
         public String autoReceived = "";
         /** the driver confirmed an automatically grabbed order (driver_order_confirm) */
@@ -220,7 +220,7 @@ public class State {
         }
     }
 
-    /** One line of an order's status log (issue 13): the status it moved to, and when (System.currentTimeMillis()). */
+    /** One line of an order's status log: the status it moved to, and when (System.currentTimeMillis()). */
     public static class StatusChange {
         public final String status;
         public final long at;
@@ -249,7 +249,7 @@ public class State {
         public String serviceNo;
         /** balance in yuan */
         public String balance = "0";
-        // issue 15: the bound card and the merchant account (a card is bound only to an opened merchant)
+        // the bound card and the merchant account (a card is bound only to an opened merchant)
         public String bankName = "";
         /** "" while no card is bound */
         public String cardNo = "";
@@ -259,7 +259,7 @@ public class State {
         public boolean merchantOpened;
     }
 
-    /** A reservation or student month-card order (issue 14), as query_reserve_list answers it (Result2). */
+    /** A reservation or student month-card order, as query_reserve_list answers it (Result2). */
     public static class Reservation {
         public String orderNo;
         /** the number of the month card (or booked week) it belongs to; cancelling goes by it */
@@ -292,7 +292,7 @@ public class State {
         public String tripOrderId = "";
     }
 
-    /** A withdrawal (issue 15): the orders it took out of the balance. */
+    /** A withdrawal: the orders it took out of the balance. */
     public static class Withdrawal {
         public String serialNo;
         public String serviceNo;
@@ -319,7 +319,7 @@ public class State {
         public long createdAt = System.currentTimeMillis();
     }
 
-    /** A driver's merchant contract (SignInfoByNew) and Alipay authorisation (DriverAnthBean); issue 17. */
+    /** A driver's merchant contract (SignInfoByNew) and Alipay authorisation (DriverAnthBean). */
     public static class Signing {
         /** "1" not started, "2" to sign at url, "2.5" under review, "3" signed, "4" failed */
         public String status = "1";
@@ -334,7 +334,7 @@ public class State {
         public String encryptionUid = "";
     }
 
-    /** One passenger's evaluation of a car (EvaluateBean.ResultDTO); issue 19. */
+    /** One passenger's evaluation of a car (EvaluateBean.ResultDTO). */
     public static class Evaluation {
         public String carNo;
         public String mobile = "";
@@ -347,7 +347,7 @@ public class State {
         public String createTime = now();
     }
 
-    /** One trip of a car from its meter (OperatingBean.ResultDTO); issue 19. */
+    /** One trip of a car from its meter (OperatingBean.ResultDTO). */
     public static class OperatingRecord {
         public String carNo;
         public String companyName = "";
@@ -369,7 +369,7 @@ public class State {
         public String icFlag = "0";
     }
 
-    /** A square of the heat map's grid (ThermalConfigBean.GisSquaresDTO); issue 19. */
+    /** A square of the heat map's grid (ThermalConfigBean.GisSquaresDTO). */
     public static class HeatSquare {
         public int index;
         public double tlLon;
@@ -378,7 +378,7 @@ public class State {
         public double brLat;
     }
 
-    /** Cars counted in a square; channel "1" ride-hailing, "2" street hail; issue 19. */
+    /** Cars counted in a square; channel "1" ride-hailing, "2" street hail. */
     public static class HeatCount {
         public String channel = "1";
         public int index;
@@ -387,7 +387,7 @@ public class State {
         public long time = System.currentTimeMillis();
     }
 
-    /** A taxi station (EmptyCarsBean); issue 19. */
+    /** A taxi station (EmptyCarsBean). */
     public static class Station {
         public int id;
         public String name;
@@ -398,7 +398,7 @@ public class State {
         public String createTime = now();
     }
 
-    /** A banner, ad or icon of the app's home (issue 9); position e.g. home_banner_broadcast, app_home_modal, home_popup. */
+    /** A banner, ad or icon of the app's home; position e.g. home_banner_broadcast, app_home_modal, home_popup. */
     public static class Banner {
         public long id;
         public String channel = "app_driver";
@@ -411,7 +411,7 @@ public class State {
         public long createTime = System.currentTimeMillis();
     }
 
-    /** A news item of the home list (issue 9). */
+    /** A news item of the home list. */
     public static class News {
         public String imageUrl = "";
         public String link = "";
@@ -426,7 +426,7 @@ public class State {
         public String url = "";
     }
 
-    /** The listening distance in metres from starTime to endTime ("HH:mm:ss") (issue 10). */
+    /** The listening distance in metres from starTime to endTime ("HH:mm:ss"). */
     public static class ListenDistance {
         public long id;
         public String title = "";
@@ -480,7 +480,7 @@ public class State {
         public String name = "";
         public String description = "";
         public String area = "";
-        /** the manager drivers contact (issue 18); "" when none */
+        /** the manager drivers contact; "" when none */
         public String leader = "";
         public String phone = "";
     }
