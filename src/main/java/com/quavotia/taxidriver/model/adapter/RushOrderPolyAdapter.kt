@@ -175,7 +175,7 @@ class RushOrderPolyAdapter(
         }
 
 
-        holder.llGrabOrder.clickDelay(RushOrderPolyAdapterOnBindViewHolderClosure6(holder, this))
+        holder.llGrabOrder.clickDelay(RushOrderPolyAdapterGrabClosure(holder, this))
 
         holder.llViewMap.apply {
             visibility =
@@ -186,7 +186,7 @@ class RushOrderPolyAdapter(
                 }
         }
 
-        holder.llViewMap.clickDelay(RushOrderPolyAdapterOnBindViewHolderClosure7x1(holder, this))
+        holder.llViewMap.clickDelay(RushOrderPolyAdapterViewMapClosure(holder, this))
 
         bindCountView(holder, holder.rushOrderBean)
 

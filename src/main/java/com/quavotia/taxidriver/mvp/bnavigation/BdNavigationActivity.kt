@@ -641,7 +641,7 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
             override fun onZoomLevelChange(zoomLevel: Int) {}
             override fun onMainInfoPanCLick() {}
         })
-        mRouteGuideManager?.setNaviListener(BdNavigationActivityAddNaviListenerClosure2())
+        mRouteGuideManager?.setNaviListener(BdNavigationActivityAddNaviListenerClosure())
     }
 
     private fun updateUI() {

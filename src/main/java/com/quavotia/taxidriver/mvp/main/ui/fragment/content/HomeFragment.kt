@@ -337,7 +337,7 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
 
     fun requestPermission() {
         if (!permissionStrategy.permissionCornerDialog.isShowing) {
-            permissionStrategy.requestulti(getString(R.string.privacy_storage_camera_photo),HomeFragmentRequestPermissionClosure1x1(permissionStrategy,this),
+            permissionStrategy.requestulti(getString(R.string.privacy_storage_camera_photo),HomeFragmentRequestPermissionClosure(permissionStrategy,this),
                 3, 2)
 
         }

@@ -536,7 +536,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>()
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(view)
                 .show()
-            view.addOnAttachStateChangeListener(WorkFragmentHomeCarNumShowClosure1x1(listener))
+            view.addOnAttachStateChangeListener(WorkFragmentHomeCarNumShowClosure(listener))
         }
     }
 
@@ -734,7 +734,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>()
         UserInfoStore.setIsFirstRequest(false)
         val permissionStrategy1 = permissionStrategy
         if (!permissionStrategy1.permissionCornerDialog.isShowing) {
-            permissionStrategy1.requestulti(getString(R.string.privacy_storage_camera_photo), WorkFragmentRequestPermissionClosure1x1(permissionStrategy1, this), 3, 2)
+            permissionStrategy1.requestulti(getString(R.string.privacy_storage_camera_photo), WorkFragmentRequestPermissionClosure(permissionStrategy1, this), 3, 2)
         }
     }
 

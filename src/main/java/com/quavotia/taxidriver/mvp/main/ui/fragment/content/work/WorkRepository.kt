@@ -12,10 +12,10 @@ import java.util.Date
 
 class WorkRepository {
 
-    private val mainService : MainDatasService by lazy(WorkRepositoryMainServiceClosure2)
-    private val orderService : OrdersService by lazy(WorkRepositoryOrderServiceClosure2)
+    private val mainService : MainDatasService by lazy(WorkRepositoryMainServiceClosure)
+    private val orderService : OrdersService by lazy(WorkRepositoryOrderServiceClosure)
     private val authenticationService : AuthenticationService by lazy(
-        WorkRepositoryAuthenticationServiceClosure2)
+        WorkRepositoryAuthenticationServiceClosure)
 
     suspend fun orderToday() = mainService.orderToday(BaseRequestBody.serviceNo).apiData()
 

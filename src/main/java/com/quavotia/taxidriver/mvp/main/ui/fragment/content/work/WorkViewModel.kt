@@ -24,7 +24,7 @@ class WorkViewModel : BaseViewModel() {
         val TAG: String = WorkViewModel::class.java.simpleName
     }
 
-    private val workRepository: WorkRepository by lazy(WorkViewModelWorkRepositoryClosure2)
+    private val workRepository: WorkRepository by lazy(WorkViewModelWorkRepositoryClosure)
 
     private var showLists: MutableList<WorkFmItemBean> = ArrayList()
     val showList: MutableList<WorkFmItemBean> get() = showLists
@@ -53,7 +53,7 @@ class WorkViewModel : BaseViewModel() {
             {
                 driverOrderConfirm.value = workRepository.driverOrderConfirm(orderId)
             },
-            WorkViewModelDriverOrderConfirmClosure2()
+            WorkViewModelDriverOrderConfirmClosure()
         )
     }
 
@@ -62,7 +62,7 @@ class WorkViewModel : BaseViewModel() {
             {
                 checkOpenMerchantBean.value = workRepository.checkOpenMerchantBean(identity_no)
             },
-            WorkViewModelCheckOpenMerchantBeanClosure2()
+            WorkViewModelCheckOpenMerchantBeanClosure()
         )
     }
 
@@ -109,7 +109,7 @@ class WorkViewModel : BaseViewModel() {
                 val auditBean = workRepository.switchOperationNotice(business, operationType)
                 switchNoticeBean.value = Pair(operationType, auditBean)
             },
-            WorkViewModelSwitchOperationNoticeClosure2()
+            WorkViewModelSwitchOperationNoticeClosure()
         )
     }
 
@@ -118,7 +118,7 @@ class WorkViewModel : BaseViewModel() {
             {
                 driverWork.value = workRepository.getDriverWorkStatus(UserInfoStore.getShowCarNo())
             },
-            WorkViewModelGetDriverWorkStatusClosure2()
+            WorkViewModelGetDriverWorkStatusClosure()
         )
     }
 
@@ -147,7 +147,7 @@ class WorkViewModel : BaseViewModel() {
                     loadingStatus.value = false
                 }
             },
-            WorkViewModelDriverGrabOrderClosure2(autoReceived, this)
+            WorkViewModelDriverGrabOrderClosure(autoReceived, this)
         )
     }
 
@@ -277,6 +277,6 @@ class WorkViewModel : BaseViewModel() {
     fun voiceBroadcast() {
         launch({
             voiceBroadcaseBean.value = workRepository.voiceBroadcast()
-        }, WorkViewModelVoiceBroadcastClosure2())
+        }, WorkViewModelVoiceBroadcastClosure())
     }
 }

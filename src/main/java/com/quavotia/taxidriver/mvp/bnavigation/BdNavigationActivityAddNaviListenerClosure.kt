@@ -12,7 +12,7 @@ import com.baidu.navisdk.adapter.struct.BNaviLocation
 /**
  * 导航界面回调
  */
-class BdNavigationActivityAddNaviListenerClosure2 internal constructor() : IBNaviListener() {
+class BdNavigationActivityAddNaviListenerClosure internal constructor() : IBNaviListener() {
     override fun onCarLogoToEndRedLineChanged(isStart: Boolean) {
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 从窗口上分离时回调
  */
-class WorkFragmentHomeCarNumShowClosure1x1(private val listener: () -> Unit) : View.OnAttachStateChangeListener {
+class WorkFragmentHomeCarNumShowClosure(private val listener: () -> Unit) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
     }
 

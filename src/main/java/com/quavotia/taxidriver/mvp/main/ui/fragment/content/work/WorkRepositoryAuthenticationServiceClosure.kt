@@ -6,7 +6,7 @@ import com.quavotia.common.model.net.RetrofitClient
 /**
  * 创建 Service 接口实例
  */
-internal object WorkRepositoryAuthenticationServiceClosure2 : () -> AuthenticationService {
+internal object WorkRepositoryAuthenticationServiceClosure : () -> AuthenticationService {
     override fun invoke(): AuthenticationService =
         RetrofitClient.RETROFIT.create(AuthenticationService::class.java)
 }

@@ -2,7 +2,7 @@ package com.quavotia.taxidriver.model.adapter
 
 import com.quavotia.taxidriver.mvp.upgps.bean.HartBackBean
 
-internal class RushOrderPolyAdapterOnBindViewHolderClosure7x1(
+internal class RushOrderPolyAdapterGrabClosure(
     private val holder: RushOrderPolyAdapter.ViewHolder,
     private val adapter: RushOrderPolyAdapter
 ) :
@@ -10,7 +10,7 @@ internal class RushOrderPolyAdapterOnBindViewHolderClosure7x1(
     override fun invoke() {
         val position = if (holder.adapterPosition < 0) 0 else holder.adapterPosition
         if (adapter.mDatas.size > 0) {
-            adapter.onClickListener.viewMap(
+            adapter.onClickListener.onPress(
                 position,
                 adapter.mDatas[position] as HartBackBean
             )

@@ -4,7 +4,7 @@ import com.quavotia.common.utils.LogCcUtils
 import com.quavotia.taxidriver.common.widgets.permission.Consumer
 import com.quavotia.taxidriver.common.widgets.permission.privacy.PermissionStrategy
 
-class HomeFragmentRequestPermissionClosure1x1(private val strategy: PermissionStrategy, private val fragment: HomeFragment) : Consumer() {
+class HomeFragmentRequestPermissionClosure(private val strategy: PermissionStrategy, private val fragment: HomeFragment) : Consumer() {
 
     override fun accept(granted: List<String>?, isAll: Boolean) {
         LogCcUtils.i("20231210","在定位和存储权限中是否都拿到:"+isAll+" ")

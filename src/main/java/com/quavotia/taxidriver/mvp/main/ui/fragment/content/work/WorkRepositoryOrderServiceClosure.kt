@@ -6,7 +6,7 @@ import com.quavotia.common.model.net.RetrofitClient
 /**
  * 创建 Service 接口实例
  */
-internal object WorkRepositoryOrderServiceClosure2 : () -> OrdersService {
+internal object WorkRepositoryOrderServiceClosure : () -> OrdersService {
     override fun invoke(): OrdersService =
         RetrofitClient.RETROFIT.create(OrdersService::class.java)
 }

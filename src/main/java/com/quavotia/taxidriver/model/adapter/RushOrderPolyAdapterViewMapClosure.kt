@@ -2,7 +2,7 @@ package com.quavotia.taxidriver.model.adapter
 
 import com.quavotia.taxidriver.mvp.upgps.bean.HartBackBean
 
-internal class RushOrderPolyAdapterOnBindViewHolderClosure6(
+internal class RushOrderPolyAdapterViewMapClosure(
     private val holder: RushOrderPolyAdapter.ViewHolder,
     private val adapter: RushOrderPolyAdapter
 ) :
@@ -10,7 +10,7 @@ internal class RushOrderPolyAdapterOnBindViewHolderClosure6(
     override fun invoke() {
         val position = if (holder.adapterPosition < 0) 0 else holder.adapterPosition
         if (adapter.mDatas.size > 0) {
-            adapter.onClickListener.onPress(
+            adapter.onClickListener.viewMap(
                 position,
                 adapter.mDatas[position] as HartBackBean
             )

@@ -4,7 +4,7 @@ import com.quavotia.common.utils.LogCcUtils
 import com.quavotia.taxidriver.common.widgets.permission.Consumer
 import com.quavotia.taxidriver.common.widgets.permission.privacy.PermissionStrategy
 
-class WorkFragmentRequestPermissionClosure1x1(
+class WorkFragmentRequestPermissionClosure(
     private val strategy: PermissionStrategy,
     private val fragment: WorkFragment
 ) :

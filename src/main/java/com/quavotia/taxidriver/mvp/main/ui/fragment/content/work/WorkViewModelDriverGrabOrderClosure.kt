@@ -1,7 +1,7 @@
 package com.quavotia.taxidriver.mvp.main.ui.fragment.content.work
 
 /** 司机抢单出错时，autoReceived 为 "F" 则关闭加载状态 **/
-internal class WorkViewModelDriverGrabOrderClosure2(
+internal class WorkViewModelDriverGrabOrderClosure(
     private val autoReceived: String,
     private val viewModel: WorkViewModel
 ) : suspend (Exception) -> Unit {

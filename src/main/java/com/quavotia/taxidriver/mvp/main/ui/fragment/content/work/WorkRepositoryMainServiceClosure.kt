@@ -6,7 +6,7 @@ import com.quavotia.common.model.net.RetrofitClient
 /**
  * 创建 Service 接口实例
  */
-internal object WorkRepositoryMainServiceClosure2 : () -> MainDatasService {
+internal object WorkRepositoryMainServiceClosure : () -> MainDatasService {
     override fun invoke(): MainDatasService =
         RetrofitClient.RETROFIT.create(MainDatasService::class.java)
 }
