@@ -84,7 +84,7 @@ object CommUtils {
 
             //InputMethodManager.SHOW_FORCED 表示强制显示，键盘可能一直在显示，不消失
             inputMethodManager.toggleSoftInputFromWindow(
-                (context as Activity).currentFocus?.windowToken,
+                context.currentFocus?.windowToken,
                 InputMethodManager.SHOW_FORCED,
                 InputMethodManager.SHOW_FORCED
             );

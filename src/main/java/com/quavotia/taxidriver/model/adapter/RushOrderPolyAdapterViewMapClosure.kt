@@ -1,7 +1,5 @@
 package com.quavotia.taxidriver.model.adapter
 
-import com.quavotia.taxidriver.mvp.upgps.bean.HartBackBean
-
 internal class RushOrderPolyAdapterViewMapClosure(
     private val holder: RushOrderPolyAdapter.ViewHolder,
     private val adapter: RushOrderPolyAdapter
@@ -12,7 +10,7 @@ internal class RushOrderPolyAdapterViewMapClosure(
         if (adapter.mDatas.size > 0) {
             adapter.onClickListener.viewMap(
                 position,
-                adapter.mDatas[position] as HartBackBean
+                adapter.mDatas[position]
             )
         }
     }

@@ -287,7 +287,7 @@ class MonthCardFragment : BaseVMListFragment<StudentViewMode, Result2>() {
 
             dialogErrorMessage.observe(viewLifecycleOwner) {
                 if (it.first == "1007") {
-                    contacErrortDialog(it.second as String, it.first as String)
+                    contacErrortDialog(it.second as String, it.first)
                 } else {
                     quiteDialog(it.second as String)
                 }
