@@ -37,7 +37,7 @@ class ConfirmUploadPictureDialog {
         private fun initWidgets() {
 
             // action 1001 means choosing an existing photo instead of taking a new one
-            contentView.findViewById<TextView>(R.id.btnConfirmUploadPicturConfirm).text = if (action == 1001) getString(R.string.start_choise_photo) else getString(R.string.start_take_picture)
+            contentView.findViewById<TextView>(R.id.btnConfirmUploadPicturConfirm).text = if (action == BottomChoisePictureDialog.TYPE_SELECT_ALBUM) getString(R.string.start_choise_photo) else getString(R.string.start_take_picture)
             contentView.findViewById<TextView>(R.id.tvConfirmUploadPicturContent).text = getString(R.string.certification_content, title)
             contentView.findViewById<TextView>(R.id.tvConfirmUploadPicturTitle).text = getString(R.string.please_upload_x_picture, title)
 

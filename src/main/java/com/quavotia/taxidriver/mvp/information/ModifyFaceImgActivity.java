@@ -113,12 +113,12 @@ public class ModifyFaceImgActivity extends BaseActivity<InformationPresenter> im
     private void choosePicture() {
         new BottomChoisePictureDialog.Builder(this)
             .setOnTakeChoisedLisenter(position -> {
-                if (position == 1002) {
+                if (position == BottomChoisePictureDialog.TYPE_SELECT_CAMERA) {
                     Intent intent = new Intent(this, CameraActivity.class);
                     intent.putExtra("outputFilePath", FileUtils.getSaveFile(this, true).getAbsolutePath());
                     intent.putExtra("contentType", "general");
                     startActivityForResult(intent, REQUEST_CODE_TAKE_PICTRUE);
-                } else if (position == 1001) {
+                } else if (position == BottomChoisePictureDialog.TYPE_SELECT_ALBUM) {
                     CcPermissions.with(this)
                         .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .request(new Consumer() {

@@ -115,9 +115,9 @@ public class JsObject implements HandlerAction{
                         @Override
                         public void onChoise(int choiseNumb) {
                             //1001：高德地图，1002：百度地图
-                            if(choiseNumb == 1001){
+                            if(choiseNumb == BottomChoiseNavigationDialog.TYPE_SELECT_GAODE){
                                 TaxiUtil.get().checkGaodeMap(mFragmentActivity, Double.valueOf(latitude), Double.valueOf(longitude),name);
-                            }else if(choiseNumb == 1002){
+                            }else if(choiseNumb == BottomChoiseNavigationDialog.TYPE_SELECT_BAIDU){
                                 TaxiUtil.get().checkBaiduMap(mFragmentActivity, Double.valueOf(latitude), Double.valueOf(longitude),name);
                             }
                         }

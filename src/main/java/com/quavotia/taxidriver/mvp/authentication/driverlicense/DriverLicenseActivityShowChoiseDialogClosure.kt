@@ -12,8 +12,8 @@ class DriverLicenseActivityShowChoiseDialogClosure(
             activity.showConfirmDialog(action)
         } else {
             when (action) {
-                1001 -> activity.goChoisePicture()
-                1002 -> activity.goTakePicture()
+                BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> activity.goChoisePicture()
+                BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> activity.goTakePicture()
             }
         }
 

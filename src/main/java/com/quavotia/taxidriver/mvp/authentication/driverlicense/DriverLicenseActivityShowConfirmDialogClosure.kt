@@ -1,6 +1,7 @@
 package com.quavotia.taxidriver.mvp.authentication.driverlicense
 
 import com.quavotia.common.common.dialog.BaseDialog
+import com.quavotia.taxidriver.common.widgets.BottomChoisePictureDialog
 import com.quavotia.taxidriver.common.widgets.ConfirmUploadPictureDialog
 
 class DriverLicenseActivityShowConfirmDialogClosure(
@@ -10,8 +11,8 @@ class DriverLicenseActivityShowConfirmDialogClosure(
 
     override fun onTake(dialog: BaseDialog) {
         when (action) {
-            1001 -> activity.goChoisePicture()
-            1002 -> activity.goTakePicture()
+            BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> activity.goChoisePicture()
+            BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> activity.goTakePicture()
         }
         dialog.dismiss()
     }

@@ -19,8 +19,8 @@ class DrivingLicenseActivityShowChoiseDialogClosure : BottomChoisePictureDialog.
         }
         // 1001: pick from gallery, 1002: take a photo
         when(action){
-            1001->{activity.goChoisePicture()}
-            1002->{
+            BottomChoisePictureDialog.TYPE_SELECT_ALBUM->{activity.goChoisePicture()}
+            BottomChoisePictureDialog.TYPE_SELECT_CAMERA->{
                 activity.goTakePicture()
             }
         }

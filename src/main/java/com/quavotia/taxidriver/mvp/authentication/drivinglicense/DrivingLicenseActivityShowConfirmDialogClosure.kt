@@ -1,6 +1,7 @@
 package com.quavotia.taxidriver.mvp.authentication.drivinglicense
 
 import com.quavotia.common.common.dialog.BaseDialog
+import com.quavotia.taxidriver.common.widgets.BottomChoisePictureDialog
 import com.quavotia.taxidriver.common.widgets.ConfirmUploadPictureDialog
 
 class DrivingLicenseActivityShowConfirmDialogClosure : ConfirmUploadPictureDialog.OnTakeClickLisener {
@@ -15,8 +16,8 @@ class DrivingLicenseActivityShowConfirmDialogClosure : ConfirmUploadPictureDialo
     override fun onTake(dialog: BaseDialog) {
         // 1001: pick from gallery, 1002: take a photo
         when(action){
-            1001->{activity.goChoisePicture()}
-            1002->{
+            BottomChoisePictureDialog.TYPE_SELECT_ALBUM->{activity.goChoisePicture()}
+            BottomChoisePictureDialog.TYPE_SELECT_CAMERA->{
                 activity.goTakePicture()
             }
         }

@@ -272,10 +272,10 @@ class DrivingLicenseDismissActivity : BaseVmActivity<DrivingLicenseViewModel>() 
                         return
                     }
                     when (action) {
-                        1001 -> {
+                        BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> {
                             goChoisePicture()
                         }
-                        1002 -> {
+                        BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> {
                             goTakePicture()
                         }
                     }

@@ -1,6 +1,7 @@
 package com.quavotia.taxidriver.mvp.authentication.drivinglicense
 
 import com.quavotia.common.common.dialog.BaseDialog
+import com.quavotia.taxidriver.common.widgets.BottomChoisePictureDialog
 import com.quavotia.taxidriver.common.widgets.ConfirmUploadPictureDialog
 
 class DrivingLicenseDismissActivityShowConfirmDialogClosure(private val action:Int,private val activity: DrivingLicenseDismissActivity)
@@ -9,8 +10,8 @@ class DrivingLicenseDismissActivityShowConfirmDialogClosure(private val action:I
     override fun onTake(dialog: BaseDialog) {
         // 1001 picks a picture from the gallery, 1002 takes a new one
         when(action){
-            1001 -> activity.goChoisePicture()
-            1002 -> activity.goTakePicture()
+            BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> activity.goChoisePicture()
+            BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> activity.goTakePicture()
         }
         dialog.dismiss()
     }

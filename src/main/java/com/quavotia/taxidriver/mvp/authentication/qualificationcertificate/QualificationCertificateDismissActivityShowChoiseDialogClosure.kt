@@ -9,8 +9,8 @@ class QualificationCertificateDismissActivityShowChoiseDialogClosure(val isTake:
             return
         }
         when(action){
-            1001 -> activity.goChoisePicture()
-            1002 -> activity.goTakePicture()
+            BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> activity.goChoisePicture()
+            BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> activity.goTakePicture()
         }
     }
 }
