@@ -13,7 +13,6 @@ import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.ByteToMessageDecoder;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class ClientDecoder extends ByteToMessageDecoder {
@@ -33,7 +32,6 @@ public class ClientDecoder extends ByteToMessageDecoder {
         int len = in.readableBytes();
         byte[] bytes = new byte[len];
         in.readBytes(bytes);
-        bytes = Arrays.copyOfRange(bytes, 0, len);
         String msg = new String(bytes);
         for (OrderSocketObserve observe : observeList) {
             if ((observe instanceof Activity)) {
