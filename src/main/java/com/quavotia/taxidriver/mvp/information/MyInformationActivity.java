@@ -169,7 +169,7 @@ public class MyInformationActivity extends BaseActivity<InformationPresenter> im
     protected void initData() {
         setPageContent();
         LiveEventBus.get("INFO_STATUS_REFRESH", Boolean.class).observe(this, refresh -> {
-            ((InformationPresenter) mPresenter).getAllInfo(null);
+            mPresenter.getAllInfo(null);
         });
 
     }
@@ -291,7 +291,7 @@ public class MyInformationActivity extends BaseActivity<InformationPresenter> im
             case R.id.tv_tuigong:
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("serviceNo", UserInfoStore.INSTANCE.getServiceCardNo());
-                ((InformationPresenter) mPresenter).checkQuitWork(params);
+                mPresenter.checkQuitWork(params);
                 break;
             case R.id.tv_all_view:
                 int status = mAuthInfo.getBase_driver_situation().getAudit_status();
@@ -312,7 +312,7 @@ public class MyInformationActivity extends BaseActivity<InformationPresenter> im
                     dialog.dismiss();
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("serviceNo", UserInfoStore.INSTANCE.getServiceCardNo());
-                    ((InformationPresenter) mPresenter).applyQuitWork(params);
+                    mPresenter.applyQuitWork(params);
                 }).show();
     }
 

@@ -164,7 +164,7 @@ public class ExpandAdapter extends RecyclerView.Adapter<ExpandBaseViewHolder> im
     public List<ModuleIn> getCurrentModuleInList(int position) {
         List<ModuleIn> list = new ArrayList<>();
         ModuleOut moduleOut = (ModuleOut) modules.get(position);
-        HistoryOrdersBean.HistoryOrderBean data = (HistoryOrdersBean.HistoryOrderBean) moduleOut.getValue();
+        HistoryOrdersBean.HistoryOrderBean data = moduleOut.getValue();
         List<HistoryOrdersBean.HistoryOrderBean.DateOrdersBean> date_orders = data.getDate_orders();
         for (int i = 0; i < date_orders.size(); i++) {
             ModuleIn moduleIn = new ModuleIn(date_orders.get(i));

@@ -67,12 +67,12 @@ public class CashingoutListActivity extends BaseActivity<CashingoutPresenter> im
         this.cashingoutAdapter.setOnItemClickListener(new BaseCustomQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
-                if (((CashingoutBean) CashingoutListActivity.this.mDatas.get(i)).getWithdrawal_id() == null || TextUtils.isEmpty(((CashingoutBean) CashingoutListActivity.this.mDatas.get(i)).getWithdrawal_id())) {
+                if (CashingoutListActivity.this.mDatas.get(i).getWithdrawal_id() == null || TextUtils.isEmpty(CashingoutListActivity.this.mDatas.get(i).getWithdrawal_id())) {
                     Toast.makeText(CashingoutListActivity.this, "查询失败", 0).show();
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("withdrawalId", ((CashingoutBean) CashingoutListActivity.this.mDatas.get(i)).getWithdrawal_id());
+                bundle.putString("withdrawalId", CashingoutListActivity.this.mDatas.get(i).getWithdrawal_id());
                 CashingoutListActivity.this.readyGo(CashoutDetailsActivity.class, bundle);
             }
         });
@@ -92,7 +92,7 @@ public class CashingoutListActivity extends BaseActivity<CashingoutPresenter> im
     private void getCashingoutlists() {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("serviceNo", UserInfoStore.INSTANCE.getServiceCardNo());
-        ((CashingoutPresenter) this.mPresenter).getCashingoutlist(hashMap);
+        this.mPresenter.getCashingoutlist(hashMap);
     }
 
     @OnClick({R.id.iv_basetitle_left})

@@ -106,7 +106,7 @@ public class WithDrawableActivity extends BaseActivity<WalletPresenter> implemen
         mIncomeIngAdapter.setShowCheck(true);
         rvWaterBillDate.setAdapter(mIncomeIngAdapter);
         mIncomeIngAdapter.setOnItemClickListener((itemView, pos) -> {
-            CheckBox checkBox = (CheckBox) mIncomeIngAdapter.getCheckBoxSparseArray().get(pos);
+            CheckBox checkBox = mIncomeIngAdapter.getCheckBoxSparseArray().get(pos);
             checkBox.setChecked(!checkBox.isChecked());
         });
 

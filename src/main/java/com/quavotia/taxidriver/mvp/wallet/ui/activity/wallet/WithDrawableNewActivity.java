@@ -100,7 +100,7 @@ public class WithDrawableNewActivity extends BaseActivity<WalletPresenter> imple
     protected ArrayList<String> setTabTitleList() {
         ArrayList<String> tabTitleList = new ArrayList<>();
         for (int i = 0; i < getTabTitlePair().size(); i++) {
-            tabTitleList.add((String) getTabTitlePair().get(i).first);
+            tabTitleList.add(getTabTitlePair().get(i).first);
         }
         return tabTitleList;
     }
