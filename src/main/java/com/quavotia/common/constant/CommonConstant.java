@@ -1,7 +1,6 @@
 package com.quavotia.common.constant;
 
 import com.quavotia.common.model.net.Hosts;
-import com.quavotia.common.model.store.UserInfoStore;
 
 public interface CommonConstant {
     String SELECT_HOST = "select_host";//版本切换页面
@@ -82,8 +81,8 @@ public interface CommonConstant {
     //融易付
     String H5_HOME_CASH = Hosts.getDefH5Host() + "pages/icbc/task";
     //微友付
-    String H5_SELF_SIGN = Hosts.getDefH5Host() + "pages/selfSign/addSign?serviceNo=" + UserInfoStore.INSTANCE.getServiceCardNo();
-    String H5_SELF_UPDATE_SIGN = Hosts.getDefH5Host() + "pages/selfSign/addSign?serviceNo=" + UserInfoStore.INSTANCE.getServiceCardNo() + "&changeBank=1";
+    String H5_SELF_SIGN = Hosts.getDefH5Host() + "pages/selfSign/addSign?serviceNo=%s";
+    String H5_SELF_UPDATE_SIGN = Hosts.getDefH5Host() + "pages/selfSign/addSign?serviceNo=%s&changeBank=1";
     //服务分
     String H5_HOME_SERVICE_SCORE = Hosts.getDefH5Host() + "pages/serviceScore/index";
     String H5_PROTOCOL = Hosts.getDefH5Host() + "pages/driver/protocol";
@@ -97,5 +96,5 @@ public interface CommonConstant {
     String H5_CUSTOM_SERVICE_NEW  = Hosts.getDefH5Host() + "pages/serviceScore/kefuCenter/kefuCenter";//报单许单
 
     String H5_HOT_POINT = Hosts.getDefH5Host() + "pages/driver/hotPoint";//旧热点图
-    String H5_HOT_POINT_NEW = "https://taxi.example:8018/datav/hotPoint.html?token=" + UserInfoStore.INSTANCE.getToken();//新热点图
+    String H5_HOT_POINT_NEW = "https://taxi.example:8018/datav/hotPoint.html?token=%s";//新热点图
 }

@@ -68,10 +68,10 @@ class HomeStatusView(context: Context, attrs: AttributeSet?) : BaseLayout(contex
         }
 
         findViewById<ImageView>(R.id.iv_heat_map).clickDelay {
-            BaseAgentWebActivity.startActivity(CommonConstant.H5_HOT_POINT_NEW)
+            BaseAgentWebActivity.startActivity(String.format(CommonConstant.H5_HOT_POINT_NEW, UserInfoStore.token))
         }
         findViewById<TextView>(R.id.tv_heat_map).clickDelay {
-            BaseAgentWebActivity.startActivity(CommonConstant.H5_HOT_POINT_NEW)
+            BaseAgentWebActivity.startActivity(String.format(CommonConstant.H5_HOT_POINT_NEW, UserInfoStore.token))
 
         }
         findViewById<ImageView>(R.id.iv_qr_code).clickDelay {

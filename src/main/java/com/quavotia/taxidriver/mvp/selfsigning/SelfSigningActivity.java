@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.quavotia.common.common.dialog.MessageDialog;
 import com.quavotia.common.constant.CommonConstant;
+import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.common.model.bean.SignInfoByNew;
 import com.quavotia.lib_common.app.base.BaseActivity;
 import com.quavotia.taxidriver.R;
@@ -107,7 +108,7 @@ public class SelfSigningActivity extends BaseActivity<SelfSigningPresenter> impl
                 llProcess.setVisibility(View.GONE);
                 llSuccess.setVisibility(View.GONE);
                 llFail.setVisibility(View.GONE);
-                appSign = CommonConstant.H5_SELF_SIGN;
+                appSign = String.format(CommonConstant.H5_SELF_SIGN, UserInfoStore.INSTANCE.getServiceCardNo());
             } else if (Objects.equals(data.getStatus(), "2")) {
                 llNotStart.setVisibility(View.VISIBLE);
                 llProcess.setVisibility(View.GONE);
@@ -137,7 +138,7 @@ public class SelfSigningActivity extends BaseActivity<SelfSigningPresenter> impl
                     tvFailReason.setText("失败原因:" + data.getFailReason());
                 else
                     tvFailReason.setText("失败原因:未知");
-                appSign = CommonConstant.H5_SELF_SIGN;
+                appSign = String.format(CommonConstant.H5_SELF_SIGN, UserInfoStore.INSTANCE.getServiceCardNo());
             }
         }
     }
@@ -148,7 +149,7 @@ public class SelfSigningActivity extends BaseActivity<SelfSigningPresenter> impl
         if (data != null) {
             if (Objects.equals(data.getStatus(), "1")) {
                 //为改绑账户H5
-                appSign = CommonConstant.H5_SELF_UPDATE_SIGN;
+                appSign = String.format(CommonConstant.H5_SELF_UPDATE_SIGN, UserInfoStore.INSTANCE.getServiceCardNo());
                 //为开启改绑新账户逻辑，直接跳转到H5
                 H5JumpHelper.readyGo(this, appSign, true, "自助签约");
             } else if (Objects.equals(data.getStatus(), "2")) {
@@ -170,7 +171,7 @@ public class SelfSigningActivity extends BaseActivity<SelfSigningPresenter> impl
                 llFail.setVisibility(View.GONE);
                 tvMerId.setText("商户号:" + data.getMerId());
                 //为改绑账户H5
-                appSign = CommonConstant.H5_SELF_UPDATE_SIGN;
+                appSign = String.format(CommonConstant.H5_SELF_UPDATE_SIGN, UserInfoStore.INSTANCE.getServiceCardNo());
                 //为开启改绑新账户逻辑，直接跳转到H5
                 H5JumpHelper.readyGo(this, appSign, true, "自助签约");
             } else if (Objects.equals(data.getStatus(), "4")) {
@@ -182,7 +183,7 @@ public class SelfSigningActivity extends BaseActivity<SelfSigningPresenter> impl
                     tvFailReason.setText("失败原因:" + data.getFailReason());
                 else
                     tvFailReason.setText("失败原因:未知");
-                appSign = CommonConstant.H5_SELF_UPDATE_SIGN;
+                appSign = String.format(CommonConstant.H5_SELF_UPDATE_SIGN, UserInfoStore.INSTANCE.getServiceCardNo());
             }
         }
     }

@@ -1,7 +1,10 @@
 package com.quavotia.taxidriver.mvp.selfsigning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,6 +55,17 @@ public class SelfSigningActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_fail).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_success).getVisibility());
         assertEquals("失败原因:银行卡与身份证不符", ((TextView) activity.findViewById(R.id.tv_fail_reason)).getText().toString());
+    }
+
+    @Test
+    public void theSigningPageIsTheOneOfTheDriverLoggedInNow() {
+        for (String phone : new String[]{"17000000003", "17000000004"}) {
+            State.Driver driver = StandInApp.logIn(phone, "签约师傅");
+            SelfSigningActivity activity = open();
+            activity.findViewById(R.id.tv_submit).performClick();
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertTrue(page.getStringExtra("loadurl").endsWith("addSign?serviceNo=" + driver.serviceNo));
+        }
     }
 
     private SelfSigningActivity open() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavotia.common.model.store.SettingsStore;
+import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.standin.ReserveEndpoints;
 import com.quavotia.standin.StandInServer;
 import com.quavotia.standin.State;
@@ -123,6 +125,19 @@ public class MainScreenTest {
         assertEquals("有待出发的预约单", waiting.getText().toString());
         waiting.performClick();
         assertEquals(MyOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHeatMapOpensWithTheTokenOfTheDriverLoggedInNow() {
+        for (String phone : new String[]{"13900090004", "13900090005"}) {
+            StandInApp.logIn(phone, "孙师傅");
+            MainActivity main = open();
+            main.findViewById(R.id.tv_heat_map).performClick();
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertTrue(page.getStringExtra("extra_url").endsWith("token=" + UserInfoStore.INSTANCE.getToken()));
+            screen.pause().stop().destroy();
+        }
+        screen = null;
     }
 
     private MainActivity open() {
