@@ -1,7 +1,5 @@
 package com.quavotia.common.model.net;
 
-import com.quavotia.common.base.BaseApplication;
-
 /**
  * 常量
  */
@@ -62,7 +60,7 @@ public interface CommonNetConstant {
     String UPDATE_TIME = "UPDATE_TIME";
 
     public static final String SPEAK = "speak"; //单个订单只播放一次语音
-    public static final String ORDERID_SPEAK_KEY = BaseApplication.Companion.getProgressOrderId() + "Speak"; //单个订单只播放一次语音
+    public static final String ORDERID_SPEAK_KEY = "%sSpeak"; //单个订单只播放一次语音
 
     /**
      * 协议

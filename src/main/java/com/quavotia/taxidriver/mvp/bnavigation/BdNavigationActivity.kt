@@ -238,10 +238,10 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
             }
         }
         iv_navigation_phone.clickDelay {
-            callPassenger()
+            callPassengerWithPermissionCheck()
         }
         ll_navi_call_phone.clickDelay {
-            callPassenger()
+            callPassengerWithPermissionCheck()
         }
     }
 
@@ -422,8 +422,8 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
      * 抵达上车点
      */
     private fun arrivingStartPoint() {
-        val longitude = LocationHelperByBDMap.customLocation!!.longitude
-        val latitude = LocationHelperByBDMap.customLocation!!.latitude
+        val longitude = LocationHelperByBDMap.customLocation?.longitude
+        val latitude = LocationHelperByBDMap.customLocation?.latitude
         SpeechCcUtil.getInstance().startSpeakFileLocal("audio_arrive_on_point.m4a")
         val hashMap = HashMap<String, Any?>()
         hashMap["order_id"] = if (orderDetailsBean == null) "0" else orderDetailsBean!!.order_id
@@ -542,9 +542,9 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
 
     override fun comingToDestinationSpeak(meter: Int) {
         if (meter < 500 && navigationType == 302){
-            LogCcUtils.i(TAG, "即将到达目的地key:${CommonNetConstant.ORDERID_SPEAK_KEY}")
-            if (!DataHelper.getBooleanSF(this, CommonNetConstant.ORDERID_SPEAK_KEY)){
-                DataHelper.setBooleanSF(this, CommonNetConstant.ORDERID_SPEAK_KEY, true)
+            LogCcUtils.i(TAG, "即将到达目的地key:${CommonNetConstant.ORDERID_SPEAK_KEY.format(BaseApplication.progressOrderId)}")
+            if (!DataHelper.getBooleanSF(this, CommonNetConstant.ORDERID_SPEAK_KEY.format(BaseApplication.progressOrderId))){
+                DataHelper.setBooleanSF(this, CommonNetConstant.ORDERID_SPEAK_KEY.format(BaseApplication.progressOrderId), true)
             }
         }
     }

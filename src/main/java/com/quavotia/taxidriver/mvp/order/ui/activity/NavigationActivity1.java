@@ -927,7 +927,7 @@ public class NavigationActivity1 extends BaseActivity<NavigationPresenter2> impl
     @Override
     public void comingToDestinationSpeak(int distanceCount) {
         if (distanceCount < 500 && navigationType == 302) {
-            String keySpeak = CommonNetConstant.ORDERID_SPEAK_KEY;
+            String keySpeak = String.format(CommonNetConstant.ORDERID_SPEAK_KEY, BaseApplication.Companion.getProgressOrderId());
             LogCcUtils.i(TAG, "即将到达目的地key:" + keySpeak);
             if (!DataHelper.getBooleanSF(this, keySpeak)) {
                 DataHelper.setBooleanSF(this, keySpeak, true);

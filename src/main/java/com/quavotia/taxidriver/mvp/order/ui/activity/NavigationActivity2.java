@@ -319,7 +319,7 @@ public class NavigationActivity2 extends BaseActivity<NavigationPresenter2> impl
     @Override
     public void comingToDestinationSpeak(int remainDis) {
         if (remainDis < 500 && isDeliveryPassenger()) {
-            String orderIdSpeaKey = CommonNetConstant.ORDERID_SPEAK_KEY;
+            String orderIdSpeaKey = String.format(CommonNetConstant.ORDERID_SPEAK_KEY, BaseApplication.Companion.getProgressOrderId());
             LogCcUtils.i(TAG, "即将到达目的地key:" + orderIdSpeaKey);
             if (!DataHelper.getBooleanSF(this, orderIdSpeaKey)) {
                 DataHelper.setBooleanSF(this, orderIdSpeaKey, true);

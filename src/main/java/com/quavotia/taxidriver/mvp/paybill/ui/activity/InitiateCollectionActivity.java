@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.quavotia.common.base.BaseApplication;
 import com.quavotia.common.common.core.ActivityHelper;
 import com.quavotia.common.common.dialog.ConfirmReceiptDialog;
 import com.quavotia.common.model.net.CommonNetConstant;
@@ -391,7 +392,7 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
         }
 
         DataHelper.removeSF(CommonUtils.getPublicApplication(), "ordering_order_no");
-        DataHelper.removeSF(CommonUtils.getPublicApplication(), CommonNetConstant.ORDERID_SPEAK_KEY);
+        DataHelper.removeSF(CommonUtils.getPublicApplication(), String.format(CommonNetConstant.ORDERID_SPEAK_KEY, BaseApplication.Companion.getProgressOrderId()));
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("order_id", orderDetailsBean.getOrder_id());
         ActivityHelper.INSTANCE.start(PayStatusActivity.class, paramsMap);
