@@ -18,7 +18,7 @@ public class FragmentMonthCardBindingImpl extends FragmentMonthCardBinding  {
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(com.quavotia.taxidriver.R.id.ll_depart_info, 2);
         sViewsWithIds.put(com.quavotia.taxidriver.R.id.tv_phone, 3);
-        sViewsWithIds.put(2131301445, 4);
+        sViewsWithIds.put(com.quavotia.taxidriver.R.id.view_vertical, 4);
         sViewsWithIds.put(com.quavotia.taxidriver.R.id.tv_depart_time, 5);
         sViewsWithIds.put(com.quavotia.taxidriver.R.id.line, 6);
         sViewsWithIds.put(com.quavotia.taxidriver.R.id.ll_address_info, 7);

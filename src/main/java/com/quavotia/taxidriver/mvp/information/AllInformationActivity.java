@@ -39,7 +39,7 @@ import java.util.HashMap;
 public class AllInformationActivity extends BaseActivity<InformationPresenter> implements HandlerAction, InformationContract.View {
 
     private static final String STATUS = "STATUS";
-    @BindView(2131298578)
+    @BindView(R.id.iv_basetitle_left)
     ImageView ivBasetitleLeft;
     @BindView(R.id.tv_basetitle)
     TextView tvBasetitle;
@@ -113,14 +113,14 @@ public class AllInformationActivity extends BaseActivity<InformationPresenter> i
     }
 
 
-    @OnClick({R.id.tv_back, R.id.ll_driving_cyxx, R.id.ll_driver, R.id.ll_drivingLicense, 2131298578})
+    @OnClick({R.id.tv_back, R.id.ll_driving_cyxx, R.id.ll_driver, R.id.ll_drivingLicense, R.id.iv_basetitle_left})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_driving_cyxx:
                 cbDriverCyxx.setChecked(!cbDriverCyxx.isChecked());
                 break;
             case R.id.tv_back:
-            case 2131298578:
+            case R.id.iv_basetitle_left:
                 finish();
                 break;
             case R.id.ll_driver:

@@ -314,10 +314,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
     }
 
-    @OnClick({R.id.iv_order_details_phone, R.id.tv_order_details_qxdd, R.id.tv_order_details4, 2131298578, R.id.tv_order_details_ddrz})
+    @OnClick({R.id.iv_order_details_phone, R.id.tv_order_details_qxdd, R.id.tv_order_details4, R.id.iv_basetitle_left, R.id.tv_order_details_ddrz})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298578:
+            case R.id.iv_basetitle_left:
                 finish();
                 break;
             case R.id.iv_order_details_phone: //打电话

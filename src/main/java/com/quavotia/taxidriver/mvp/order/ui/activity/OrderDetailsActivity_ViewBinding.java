@@ -83,7 +83,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     target.tvOrderDetailsTimeDisc = Utils.findRequiredViewAsType(source, R.id.tv_order_details_time_disc, "field 'tvOrderDetailsTimeDisc'", MTView.class);
     target.tvBasetitle = Utils.findRequiredViewAsType(source, R.id.tv_basetitle, "field 'tvBasetitle'", TextView.class);
     target.tvService_value = Utils.findRequiredViewAsType(source, R.id.tv_service_value, "field 'tvService_value'", DeleteLineTextView.class);
-    view = Utils.findRequiredView(source, 2131298578, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_basetitle_left, "method 'onViewClicked'");
     view2131298578 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
