@@ -91,10 +91,20 @@ public class KeybordDialog extends BottomSheetDialogFragment implements View.OnC
         this.mEt = et;
     }
 
+    /**
+     * 系统恢复页面时使用，回显地址不随之恢复
+     */
+    public KeybordDialog() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.TransBottomSheetDialogStyle);
+        if (mEt == null) { // 恢复后没有回显地址，不再显示
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
