@@ -143,7 +143,7 @@ public class CashoutDetailsActivity extends BaseActivity<CashoutDetailsPresenter
                 ivCashDetails1.setImageDrawable(getResources().getDrawable(R.drawable.shape_dot_gray));
                 vCashDetails1.setBackgroundColor(getResources().getColor(R.color.color9BA4B4));
                 vCashDetails2.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-                cashoutStatus = "预计24小时内到账";
+                cashoutStatus = "到账成功";
             }else if (bean.isStatusFailed()){
                 layoutDrawInfo.setVisibility(View.GONE);
                 rbCashout1.setChecked(false);
@@ -159,7 +159,7 @@ public class CashoutDetailsActivity extends BaseActivity<CashoutDetailsPresenter
                 ivCashDetails1.setImageDrawable(getResources().getDrawable(R.drawable.shape_dot_blue));
                 vCashDetails1.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 vCashDetails2.setBackgroundColor(getResources().getColor(R.color.color9BA4B4));
-                cashoutStatus = "到账成功";
+                cashoutStatus = "预计24小时内到账";
             }
             layoutTvConfirmCashout1.setText(String.format("%s %s %s", "", UserInfoStore.INSTANCE.getName(), CardNumberUtils.getCardNumberLast4(bean.getCard_no())));
             tvCashout12.setText(!TextUtils.isEmpty(bean.getApply_time()) ? bean
