@@ -190,6 +190,7 @@ public class DateFormatUtils {
             dt2 = df.parse(datetwo);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         return dt1.compareTo(dt2);
     }
