@@ -542,9 +542,10 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
 
     override fun comingToDestinationSpeak(meter: Int) {
         if (meter < 500 && navigationType == 302){
-            LogCcUtils.i(TAG, "即将到达目的地key:${CommonNetConstant.ORDERID_SPEAK_KEY.format(BaseApplication.progressOrderId)}")
-            if (!DataHelper.getBooleanSF(this, CommonNetConstant.ORDERID_SPEAK_KEY.format(BaseApplication.progressOrderId))){
-                DataHelper.setBooleanSF(this, CommonNetConstant.ORDERID_SPEAK_KEY.format(BaseApplication.progressOrderId), true)
+            val keySpeak = CommonNetConstant.ORDERID_SPEAK_KEY.format(BaseApplication.progressOrderId)
+            LogCcUtils.i(TAG, "即将到达目的地key:$keySpeak")
+            if (!DataHelper.getBooleanSF(this, keySpeak)){
+                DataHelper.setBooleanSF(this, keySpeak, true)
             }
         }
     }
